@@ -20,7 +20,7 @@ import com.taltalix.m.customview.CountDownTextView;
 import com.taltalix.m.utils.CircularImage;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of ZcUserHomeActivity found under one root view into its fields, and routes

@@ -12,7 +12,7 @@ public class ServiceUrlManager {
      * this line, because a static initializer that names this field before its declaration does
      * not compile.
      */
-    public static String ServiceBaseUrl = "https://m.mall-app.example";
+    public static String ServiceBaseUrl = System.getProperty("service.base.url", "https://m.mall-app.example");
 
 
 

@@ -170,7 +170,7 @@ public class Display {
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, Constant.WxAppID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = appletuser;  // 填小程序原始id
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 api.sendReq(req);
                 return;
             }
@@ -1252,7 +1252,7 @@ public class Display {
                     String[] infoArr=url.split("[?]");
                     Log.e("优惠券111","jumpParseUrl: "+infoArr[1]);
                     String[] paraArr=infoArr[1].split("&");
-                    Log.e("优惠券222","jumpParseUrl: "+paraArr[1]);
+                    Log.e("优惠券222","jumpParseUrl: "+paraArr[0]);
                     boolean isLost=true;
                     for(String para:paraArr) {
                         Log.e("优惠券","para···: "+para);
@@ -1446,7 +1446,7 @@ public class Display {
                             IWXAPI api = WXAPIFactory.createWXAPI(activity, Constant.WxAppID);
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = appletuser;  // 填小程序原始id
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                             api.sendReq(req);
                         }
                         break;

@@ -1,0 +1,165 @@
+// Stand-in for the shop server: a small HTTP server on 127.0.0.1 that answers the app's endpoints from an
+// in-memory store seeded from stubs/shop-data.json, in the envelope the app's controllers parse.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ShopServer {
+
+    /** The system property ServiceUrlManager reads its base URL from. */
+    public static final String BASE_URL_PROPERTY = "service.base.url";
+    private static final String DATA_FILE = "stubs/shop-data.json";
+
+    public interface Handler {
+        JsonObject reply(Request request);
+    }
+
+    /** One request: the query and form parameters together, form values last. */
+    public static class Request {
+        private final Map<String, String> params;
+
+        Request(Map<String, String> params) {
+            this.params = params;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public Map<String, String> params() {
+            return params;
+        }
+    }
+
+    private static final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private static HttpServer server;
+    private static JsonObject data;
+    private static String baseUrl;
+
+    /** Starts the server once and points the app at it; returns the base URL. */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            server.createContext("/", ShopServer::serve);
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+            reset();
+            registerAll();
+        }
+        System.setProperty(BASE_URL_PROPERTY, baseUrl);
+        return baseUrl;
+    }
+
+    private static void registerAll() {
+        UserApi.register();
+        // task 3 endpoints
+        // task 4 endpoints
+        // task 5 endpoints
+        // task 6 endpoints
+        // task 7 endpoints
+        // task 8 endpoints
+        // task 9 endpoints
+    }
+
+    /** Puts the store back to the seed file's records. */
+    public static synchronized void reset() {
+        try {
+            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static synchronized JsonObject data() {
+        return data;
+    }
+
+    public static void handle(String c, String a, Handler handler) {
+        handlers.put(c + "/" + a, handler);
+    }
+
+    public static JsonObject ok(JsonElement errMsg) {
+        return envelope(0, errMsg);
+    }
+
+    public static JsonObject ok(String msg) {
+        return envelope(0, new JsonPrimitive(msg));
+    }
+
+    public static JsonObject error(int code, String msg) {
+        return envelope(code, new JsonPrimitive(msg));
+    }
+
+    private static JsonObject envelope(int code, JsonElement errMsg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("err_code", code);
+        reply.add("err_msg", errMsg);
+        return reply;
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        try (InputStream in = exchange.getRequestBody()) {
+            parse(new String(readAll(in), StandardCharsets.UTF_8), params);
+        }
+        Handler handler = handlers.get(params.get("c") + "/" + params.get("a"));
+        JsonObject reply;
+        if (handler == null) {
+            reply = error(404, "unknown endpoint " + params.get("c") + "/" + params.get("a"));
+        } else {
+            synchronized (ShopServer.class) {
+                reply = handler.reply(new Request(params));
+            }
+        }
+        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toByteArray();
+    }
+
+    private static void parse(String query, Map<String, String> into) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+}

@@ -77,10 +77,13 @@ public class ShopServer {
         UserApi.register();
         // task 3 endpoints
         // task 4 endpoints
+        CouponApi.register();
         // task 5 endpoints
         // task 6 endpoints
+        DkxdApi.register();
         // task 7 endpoints
         // task 8 endpoints
+        ShareApi.register();
         // task 9 endpoints
     }
 
@@ -128,7 +131,11 @@ public class ShopServer {
         }
         Handler handler = handlers.get(params.get("c") + "/" + params.get("a"));
         JsonObject reply;
-        if (handler == null) {
+        String storeId = data().get("store_id").getAsString();
+        if (params.containsKey("store_id") && !storeId.equals(params.get("store_id"))) {
+            // a store the app should not be on: the reply names the store to use (code 30001)
+            reply = error(30001, storeId);
+        } else if (handler == null) {
             reply = error(404, "unknown endpoint " + params.get("c") + "/" + params.get("a"));
         } else {
             synchronized (ShopServer.class) {

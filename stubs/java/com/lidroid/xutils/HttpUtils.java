@@ -62,7 +62,14 @@ public class HttpUtils {
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
         connection.setRequestMethod(method.name());
-        if (method == HttpRequest.HttpMethod.POST) {
+        if (method == HttpRequest.HttpMethod.POST && params != null && params.hasFiles()) {
+            String boundary = "xutils" + System.nanoTime();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            try (OutputStream out = connection.getOutputStream()) {
+                params.writeMultipart(out, boundary);
+            }
+        } else if (method == HttpRequest.HttpMethod.POST) {
             byte[] form = (params == null ? "" : params.toFormString()).getBytes(StandardCharsets.UTF_8);
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");

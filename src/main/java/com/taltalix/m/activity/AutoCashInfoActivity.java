@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.controller.IServiece;
 import com.taltalix.m.controller.PublicController;
@@ -18,6 +21,7 @@ import com.taltalix.m.utils.ToastTools;
 /**
  * Collects the holder name, card number and bank, then saves them with set_store_bank.
  */
+@Route(path = ARouterConstants.AUTOCASHINFOACTIVITY)
 public class AutoCashInfoActivity extends BABaseActivity {
 
     @BindView(R.id.et_card_bank)

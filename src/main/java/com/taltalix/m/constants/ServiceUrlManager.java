@@ -152,7 +152,7 @@ public class ServiceUrlManager {
 
     public static String getPosterMsg = ServiceBaseUrl + "/app.php?c=ucenter&a=share_info&request_from=app";//获取海报信息
 
-    public static String getAPPUrl = ServiceBaseUrl + "/c=qrcode&a=get_download_qrcode&request_from=app";//获取新的APPurl
+    public static String getAPPUrl = ServiceBaseUrl + "/app.php?c=qrcode&a=get_download_qrcode&request_from=app";//获取新的APPurl
 
     /**
      * 我的相关

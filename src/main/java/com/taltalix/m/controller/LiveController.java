@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -12,8 +13,14 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.constants.ServiceUrlManager;
+import com.taltalix.m.entity.LiveDetail;
+import com.taltalix.m.entity.LiveDetail1;
+import com.taltalix.m.entity.LiveDraw;
+import com.taltalix.m.entity.ProductListBean;
 import com.taltalix.m.utils.service.APPRestClient;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +32,145 @@ public class LiveController extends BaseController {
     public static String cover_img = "", anchor_icon = "", anchor_name = "", live_title = "", live_time = "", live_description = "";
 
     // task 2 methods
+
+    /**
+     * Posts live_id to get_live_detail. On success the first LiveDetail parsed from err_msg goes to
+     * the listener with the room's product, spread and draw lists (err_msg's product_list,
+     * product_spread_list and draw_list; an absent list arrives empty). The share fields of the
+     * room are kept in the static fields for the share poster.
+     */
+    public void getLiveDetail(String live_id, final IServiece.ILiveDetail iLiveDetail) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("live_id", live_id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_live_detail, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("直播详情", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<LiveDetail> details = manager.resolveEntity(LiveDetail.class, json, "");
+                        LiveDetail detail = details.get(0);
+                        JsonObject msg = obj.get("err_msg").getAsJsonObject();
+                        keepShareFields(detail);
+                        iLiveDetail.onSuccess(detail,
+                                liveList(msg, "product_list", new TypeToken<List<ProductListBean>>() {}.getType()),
+                                liveList(msg, "product_spread_list", new TypeToken<List<ProductListBean>>() {}.getType()),
+                                liveList(msg, "draw_list", new TypeToken<List<LiveDraw>>() {}.getType()));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getLiveDetail(live_id, iLiveDetail);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iLiveDetail.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iLiveDetail.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("直播详情: ", s + "\n" + e);
+                iLiveDetail.onFailure(s);
+            }
+        });
+    }
+
+    /** Copies the share fields the detail has into the static fields; absent ones stay as they were. */
+    private static void keepShareFields(LiveDetail detail) {
+        if (detail.getCover_img() != null) {
+            cover_img = detail.getCover_img();
+        }
+        if (detail.getAnchor_icon() != null) {
+            anchor_icon = detail.getAnchor_icon();
+        }
+        if (detail.getAnchor_name() != null) {
+            anchor_name = detail.getAnchor_name();
+        }
+        if (detail.getTitle() != null) {
+            live_title = detail.getTitle();
+        }
+        if (detail.getStart_time() != null) {
+            live_time = detail.getStart_time();
+        }
+        if (detail.getDescription() != null) {
+            live_description = detail.getDescription();
+        }
+    }
+
+    private static <T> List<T> liveList(JsonObject msg, String key, Type type) {
+        if (msg.has(key) && msg.get(key).isJsonArray()) {
+            return new Gson().fromJson(msg.get(key), type);
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Posts live_id to get_live_detail. On success the whole body, parsed as LiveDetail1 (room
+     * status and the viewer's mute/ban flags), goes to the listener.
+     */
+    public void getLiveInfo1(String live_id, final IServiece.ILiveDetail1 iLiveDetail1) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("live_id", live_id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_live_detail, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("直播状态", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        LiveDetail1 liveDetail1 = new Gson().fromJson(json, LiveDetail1.class);
+                        iLiveDetail1.onSuccess(liveDetail1);
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getLiveInfo1(live_id, iLiveDetail1);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iLiveDetail1.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iLiveDetail1.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("直播状态: ", s + "\n" + e);
+                iLiveDetail1.onFailure(s);
+            }
+        });
+    }
     // task 3 methods
     // task 4 methods
     // task 5 methods

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
 import com.taltalix.m.adapter.DkxdListAdapter;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.bean.ForotherListsBean;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.controller.IServiece;
@@ -30,6 +32,7 @@ import com.taltalix.m.utils.ToastTools;
 import com.taltalix.m.utils.address.AreaVo;
 import com.taltalix.m.utils.address.DatabaseUtil;
 import com.taltalix.m.utils.alert.AlertDialogAddress;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -45,6 +48,7 @@ import java.util.List;
  * Screen for combined ordering: a paged list of groups whose detail items can be checked, then
  * paid for together or deleted, plus an overlay for editing a group's shipping address.
  */
+@Route(path = ARouterConstants.DKXDLISTACTIVITY)
 public class DKXDListActivity extends BABaseActivity implements OnRefreshListener, OnLoadMoreListener{
     @BindView(R.id.tv_count)
     TextView tv_count;
@@ -445,8 +449,9 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
             xiaDanController.forotherPay(s, new IServiece.IForotherDetail() {
                 @Override
                 public void onSuccess(JsonObject json) {
-                    // A JSON null forother_no is sent as an empty string.
-                    xiaDanController.forotherSaveOrder(s,json.get("forother_no").isJsonNull()?"":json.get("forother_no").getAsString(),
+                    // A missing or JSON null forother_no is sent as an empty string.
+                    JsonElement forotherNo = json.get("forother_no");
+                    xiaDanController.forotherSaveOrder(s,forotherNo == null || forotherNo.isJsonNull()?"":forotherNo.getAsString(),
                             new IServiece.IForotherDelete() {
                         @Override
                         public void onSuccess(String message) {
@@ -529,9 +534,9 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
                 }
             }
             dkxdListAdapter.notifyDataSetChanged();
-            iv_checkall.setEnabled(true);
-            iv_checkall.setClickable(true);
         }
+        iv_checkall.setEnabled(true);
+        iv_checkall.setClickable(true);
     }
 
     /**

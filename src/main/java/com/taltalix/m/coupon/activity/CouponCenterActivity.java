@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,6 +37,7 @@ import java.util.List;
  * Coupon list screen with pull-to-refresh and paging. Claiming a coupon reloads the list from page
  * 1 so its state shows up.
  */
+@Route(path = ARouterConstants.COUPONCENTERACTIVITY)
 public class CouponCenterActivity extends BABaseActivity implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -42,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * Coupon detail screen with two layouts chosen by intype. It implements IShowShoppingView so
  * add-to-cart results from PublicController come back to this activity.
  */
+@Route(path = ARouterConstants.COUPONDETAILACTIVITY)
 public class CouponDetailActivity extends BABaseActivity implements IServiece.IShowShoppingView {
 
     private List<CouponDetailBean.ProductListBean> mDatas = new ArrayList<>();

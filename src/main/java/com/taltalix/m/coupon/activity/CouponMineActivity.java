@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,6 +35,7 @@ import java.util.List;
 /**
  * 我的卡券
  */
+@Route(path = ARouterConstants.COUPONMINEACTIVITY)
 public class CouponMineActivity extends BABaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
 

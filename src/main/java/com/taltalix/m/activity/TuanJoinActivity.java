@@ -1,0 +1,15 @@
+package com.taltalix.m.activity;
+
+import com.taltalix.m.activity.base.PlainActivity;
+
+/** 参团: a plain screen that opens. */
+public class TuanJoinActivity extends PlainActivity {
+    public static final String tuanId_TAG = "tuanId_TAG";
+    public static final String teamId_TAG = "teamId_TAG";
+    public static final String itemId_TAG = "itemId_TAG";
+    public static final String productId_TAG = "productId_TAG";
+
+    public TuanJoinActivity() {
+        super("参团");
+    }
+}

@@ -1,0 +1,4 @@
+package com.taltalix.m.activity.zcvedio.bean;
+
+public class PhysicalListBean {
+}

@@ -1,0 +1,4 @@
+package com.taltalix.m.banner;
+
+public class XSQGGoodsModel {
+}

@@ -1,0 +1,7 @@
+package com.taltalix.m.bean;
+
+public class BaiduAddressBean {
+
+    public static class ResultBean {
+    }
+}

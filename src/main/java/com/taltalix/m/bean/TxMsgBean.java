@@ -1,0 +1,4 @@
+package com.taltalix.m.bean;
+
+public class TxMsgBean {
+}

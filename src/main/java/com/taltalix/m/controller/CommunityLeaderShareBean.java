@@ -1,0 +1,4 @@
+package com.taltalix.m.controller;
+
+public class CommunityLeaderShareBean {
+}

@@ -1,0 +1,4 @@
+package com.taltalix.m.entity;
+
+public class LivePro {
+}

@@ -1,0 +1,7 @@
+package com.taltalix.m.entity;
+
+public class NewLiveList {
+
+    public static class ErrMsgBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.taltalix.m.model;
+
+public class SendGif {
+}

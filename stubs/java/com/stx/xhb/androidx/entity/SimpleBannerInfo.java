@@ -1,0 +1,11 @@
+// Stand-in for XBanner's SimpleBannerInfo (not served by any registry): a banner item names its image.
+package com.stx.xhb.androidx.entity;
+
+public abstract class SimpleBannerInfo {
+
+    public abstract Object getXBannerUrl();
+
+    public String getXBannerTitle() {
+        return null;
+    }
+}

@@ -76,15 +76,19 @@ public class ShopServer {
     private static void registerAll() {
         UserApi.register();
         // task 3 endpoints
+        OrderApi.register();
         // task 4 endpoints
         CouponApi.register();
         // task 5 endpoints
+        GroupApi.register();
         // task 6 endpoints
         DkxdApi.register();
         // task 7 endpoints
+        CreatorApi.register();
         // task 8 endpoints
         ShareApi.register();
         // task 9 endpoints
+        ListApi.register();
     }
 
     /** Puts the store back to the seed file's records. */
@@ -127,7 +131,13 @@ public class ShopServer {
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream in = exchange.getRequestBody()) {
-            parse(new String(readAll(in), StandardCharsets.UTF_8), params);
+            byte[] body = readAll(in);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+            } else {
+                parse(new String(body, StandardCharsets.UTF_8), params);
+            }
         }
         Handler handler = handlers.get(params.get("c") + "/" + params.get("a"));
         JsonObject reply;
@@ -157,6 +167,26 @@ public class ShopServer {
             buffer.write(chunk, 0, n);
         }
         return buffer.toByteArray();
+    }
+
+    /** Form fields of a multipart body; a file field gives its file name, and "<name>.size" its length in bytes. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headerEnd < 0 || !name.find() || name.start() > headerEnd) {
+                continue;
+            }
+            String value = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find() && file.start() < headerEnd) {
+                into.put(name.group(1), file.group(1));
+                into.put(name.group(1) + ".size", String.valueOf(value.length()));
+            } else {
+                into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void parse(String query, Map<String, String> into) throws IOException {

@@ -50,6 +50,25 @@ class UserApi {
         return ShopServer.ok("领取成功");
     }
 
+    /** uni_user/get_user_data: the user, with the stored orders counted by state. */
+    private static JsonObject userData(ShopServer.Request req) {
+        JsonObject user = ShopServer.data().getAsJsonObject("user").deepCopy();
+        int[] counts = new int[8];
+        JsonArray orders = ShopServer.data().getAsJsonObject("task3").getAsJsonArray("orders");
+        for (JsonElement order : orders) {
+            int status = order.getAsJsonObject().getAsJsonObject("detail").getAsJsonObject("order").get("status").getAsInt();
+            counts[Math.min(status, 7)]++;
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("all", orders.size());
+        count.addProperty("unpay", counts[1]);
+        count.addProperty("unsend", counts[2]);
+        count.addProperty("send", counts[3]);
+        count.addProperty("complete", counts[4] + counts[7]);
+        user.add("order_count", count);
+        return ShopServer.ok(user);
+    }
+
     /** The record of list whose key equals value (compared as strings), or null. */
     private static JsonObject findBy(JsonArray list, String key, String value) {
         for (JsonElement item : list) {
@@ -64,6 +83,6 @@ class UserApi {
     static void register() {
         ShopServer.handle("tencent_live", "get_live", UserApi::liveDetail);
         ShopServer.handle("coupon", "couponReceive", UserApi::couponReceive);
-        ShopServer.handle("uni_user", "get_user_data", req -> ShopServer.ok(ShopServer.data().getAsJsonObject("user")));
+        ShopServer.handle("uni_user", "get_user_data", UserApi::userData);
     }
 }

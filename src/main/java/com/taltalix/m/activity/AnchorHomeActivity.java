@@ -17,10 +17,12 @@ import butterknife.OnClick;
 
 import cc.shinichi.library.ImagePreview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.bean.AnchorEditInfo;
 import com.taltalix.m.controller.IServiece;
 import com.taltalix.m.controller.LiveController;
@@ -36,6 +38,7 @@ import java.util.List;
  * Shows the anchor's profile and lets the avatar, cover, nickname and tag be changed. Each change
  * is sent to mdfy_anchor_info, and then the whole profile is fetched again.
  */
+@Route(path = ARouterConstants.ANCHORHOMEACTIVITY)
 public class AnchorHomeActivity extends BABaseActivity {
     @BindView(R.id.iv_anchor_head)
     CircularImage iv_anchor_head;

@@ -3,6 +3,7 @@ package com.taltalix.m.activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
@@ -396,7 +397,6 @@ public class OrderDetailsActivity extends BABaseActivity {
     private int forotherType = 0;
     private List<ForotherMainBean.DataBeanX> forotherMaindata = new ArrayList<>();
     private ForotherAdapter mForotherAdapter;
-    private int page_goods = 1;
     private int page = 1;
 
     @Override
@@ -464,7 +464,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                     public void success(String json) {
                         ToastTools.showShort(json);
                         hideProgressDialog();
-                        getOrderMsg();
+                        reloadOrder();
                     }
 
                     @Override
@@ -865,6 +865,15 @@ public class OrderDetailsActivity extends BABaseActivity {
         });
     }
 
+    /** Reloads the order through the call of the screen's mode. */
+    private void reloadOrder() {
+        if (isdkxd) {
+            forotherDetail();
+        } else {
+            getOrderMsg();
+        }
+    }
+
     /**
      * Applies one order-detail response to the whole screen. Most later steps read orderBean, so
      * they rely on the "order" block having been parsed in this call or an earlier one. The order
@@ -921,6 +930,12 @@ public class OrderDetailsActivity extends BABaseActivity {
                 tvOrderMsg.setText(tip + "");
             }
         }
+        // Read before setAddr, which decides from it whether to list the self-pickup rows.
+        if (data.has("close_selffetch_select")) {
+            //为0时显示自提人信息
+            isShowZtInfo = data.get("close_selffetch_select").getAsString().equals("0") ?
+                    true : false;
+        }
         if (data.has("user_address") && (data.get("user_address") instanceof JsonObject)) {
             JsonObject address = data.get("user_address").getAsJsonObject();
             setAddr(new Gson().fromJson(address, UserAddressVo.class));
@@ -969,25 +984,16 @@ public class OrderDetailsActivity extends BABaseActivity {
                 llLogistics.setVisibility(View.GONE);
         }
 
-        // This value is read by setAddr, which is called earlier in this method. So setAddr always
-        // sees the value from the previous response, and on the first load it is still false.
-        if (data.has("close_selffetch_select")) {
-            //为0时显示自提人信息
-            isShowZtInfo = data.get("close_selffetch_select").getAsString().equals("0") ?
-                    true : false;
-        }
-
-        // Parsed packages are appended to package_list, which is created once in initAction.
+        // package_list (created once in initAction) is refilled from each response.
         if (data.has("package_list") && (data.get("package_list") instanceof JsonArray)) {
             JsonArray package_lists = data.get("package_list").getAsJsonArray();
+            package_list.clear();
             for (int i = 0; i < package_lists.size(); i++) {
                 JsonObject product = package_lists.get(i).getAsJsonObject();
                 OrderDetailsPackageListVo vo = new Gson().fromJson(product, OrderDetailsPackageListVo.class);
                 package_list.add(vo);
             }
-            if (package_list.size() > 0) {
-                orderDetailsPackageAdapter.setPackage_list(package_list);
-            }
+            orderDetailsPackageAdapter.setPackage_list(package_list);
         }
 
         // setBtn must run after show_virtual_code and orderBean are set above.
@@ -1152,6 +1158,7 @@ public class OrderDetailsActivity extends BABaseActivity {
         // In place-for-others mode the shipment list, its search and its tabs are set up on every
         // refresh.
         if (isdkxd) {
+            page = 1;
             forotherMain();
             ll_dkxd_info.setVisibility(View.VISIBLE);
             initDkxdData();
@@ -1363,7 +1370,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             @Override
             public void success(JsonObject data) {
                 if (data != null) {
-                    getOrderMsg();
+                    reloadOrder();
                 }
             }
 
@@ -1382,7 +1389,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             @Override
             public void success(JsonObject data) {
                 if (data != null) {
-                    getOrderMsg();
+                    reloadOrder();
                 }
             }
 
@@ -1401,7 +1408,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             @Override
             public void success(JsonObject data) {
                 if (data != null) {
-                    getOrderMsg();
+                    reloadOrder();
                 }
             }
 
@@ -1420,7 +1427,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             @Override
             public void success(JsonObject data) {
                 if (data != null) {
-                    getOrderMsg();
+                    reloadOrder();
                 }
             }
 
@@ -1544,8 +1551,7 @@ public class OrderDetailsActivity extends BABaseActivity {
 
     /**
      * Shows the code overlay for an image URL. A null URL returns at once and shows nothing. The
-     * progress dialog opened here is hidden only in onResourceReady, that is, once the image has
-     * loaded.
+     * progress dialog opened here is hidden once the image has loaded or has failed to load.
      */
     private void showHx(String text) {
         if (text == null) return;
@@ -1585,6 +1591,12 @@ public class OrderDetailsActivity extends BABaseActivity {
                         iv_hxcode.setImageBitmap(resource);
                         cl_hxcode.setVisibility(View.VISIBLE);
                         hideProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        hideProgressDialog();
+                        ToastTools.showShort("加载失败");
                     }
                 });
     }
@@ -2368,6 +2380,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                 view_tab6_top.setVisibility(View.VISIBLE);
                 break;
         }
+        page = 1;
         forotherMain();
     }
 
@@ -2442,9 +2455,8 @@ public class OrderDetailsActivity extends BABaseActivity {
      */
     private void forother_product(ForotherMainBean.DataBeanX dataBeanX, int position) {
         showProgressDialog();
-        // page_goods starts at 1 and is pre-incremented, so the first tap asks for page "2". The
-        // counter is shared by all groups.
-        xiaDanController.forother_product(dataBeanX.getId_str(), "" + (++page_goods), new IServiece.IForotherProduct() {
+        // Each group asks for the page after its own current_page.
+        xiaDanController.forother_product(dataBeanX.getId_str(), "" + (dataBeanX.getProduct_list().getCurrent_page() + 1), new IServiece.IForotherProduct() {
             @Override
             public void onSuccess(ForotherMainBean.DataBeanX.ProductListBean bean) {
                 try {
@@ -2452,6 +2464,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                     // swallowed, but the list is still redrawn.
                     ForotherMainBean.DataBeanX.ProductListBean pr = forotherMaindata.get(position).getProduct_list();
                     pr.setNext_page(bean.isNext_page());
+                    pr.setCurrent_page(bean.getCurrent_page());
                     List<ForotherMainBean.DataBeanX.ProductListBean.DataBean> data = pr.getData();
                     for (ForotherMainBean.DataBeanX.ProductListBean.DataBean datum : bean.getData()) {
                         data.add(datum);

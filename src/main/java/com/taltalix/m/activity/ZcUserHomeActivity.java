@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import cn.qqtheme.framework.util.ScreenUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
 import com.taltalix.m.activity.imchat.ChatActivity;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.adapter.ZcHomeLiveShaopAdapter;
 import com.taltalix.m.adapter.ZcRecordAdapter;
 import com.taltalix.m.adapter.ZcUHomeZcAdapter;
@@ -74,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+@Route(path = ARouterConstants.ZCUSERHOMEACTIVITY)
 public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.bt_jion_live)
@@ -542,8 +545,8 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
                 });
             }
 
+            ismyself = userinfo.getIsmyself();
             if (from != null) {
-                ismyself = userinfo.getIsmyself();
                 if (userinfo.getIsmyself().equals("1")) {
                     //别人主页是自己身份
                     isAnchor = false;

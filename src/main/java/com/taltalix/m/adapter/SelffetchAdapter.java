@@ -27,8 +27,8 @@ public class SelffetchAdapter extends BaseQuickAdapter<SelffetchOrderBean.OrderL
         boolean arrived = "1".equals(item.getType()) || "-1".equals(item.getType());
         helper.setGone(R.id.tv_title, TextUtils.isEmpty(item.getTitle()));
         helper.setText(R.id.tv_title, item.getTitle());
-        helper.setGone(R.id.iv_check, !arrived);
-        helper.setImageResource(R.id.iv_check, item.isChecked() ? R.drawable.icon_point_check_yes : R.drawable.icon_point_check_normal_tz);
+        helper.setGone(R.id.iv_item_check, !arrived);
+        helper.setImageResource(R.id.iv_item_check, item.isChecked() ? R.drawable.icon_point_check_yes : R.drawable.icon_point_check_normal_tz);
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_spec, item.getSku_name() == null ? "" : item.getSku_name());
         helper.setText(R.id.tv_num, "x" + item.getPro_num());

@@ -21,7 +21,7 @@ public class TzShouhuoAdapter extends BaseQuickAdapter<UserArriveBean.ListBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, UserArriveBean.ListBean item) {
-        helper.setImageResource(R.id.iv_check, item.isChecked() ? R.drawable.icon_point_check_yes : R.drawable.icon_point_check_normal_tz);
+        helper.setImageResource(R.id.iv_item_check, item.isChecked() ? R.drawable.icon_point_check_yes : R.drawable.icon_point_check_normal_tz);
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_spec, item.getSku_name() == null ? "" : item.getSku_name());
         helper.setText(R.id.tv_num, "x" + item.getPro_num());

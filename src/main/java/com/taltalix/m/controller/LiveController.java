@@ -176,6 +176,222 @@ public class LiveController extends BaseController {
     // task 5 methods
     // task 6 methods
     // task 7 methods
+    /**
+     * One page of uid's past lives (replays).
+     */
+    public void anchorRecord(final String uid, final String page, final IServiece.IRecordList iRecordList) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("uid", uid);
+        params.addBodyParameter("page", page);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.anchor_record_list, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("anchorRecord", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.RecordBean> list = manager.resolveEntity(com.taltalix.m.entity.RecordBean.class, json, "");
+                        iRecordList.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        anchorRecord(uid, page, iRecordList);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iRecordList.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iRecordList.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("anchorRecord: ", s + "\n" + e);
+                iRecordList.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Books a reminder for a live that has not started.
+     */
+    public void bookLive(final String liveId, final IServiece.IString iString) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("live_id", liveId);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST,
+                ServiceUrlManager.book_live, params, new RequestCallBack<String>() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onLoading(long total, long current, boolean isUploading) {
+                    }
+
+                    @Override
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
+                        String json = responseInfo.result;
+                        JsonParser parser = new JsonParser();
+                        JsonObject jsonObject = parser.parse(responseInfo.result).getAsJsonObject();
+                        if (jsonObject.has("err_code")) {
+                            com.google.gson.JsonElement errorCode = jsonObject.get("err_code");
+                            if (errorCode.getAsString().equals("0")) {
+                                com.google.gson.JsonElement msg = jsonObject.get("err_msg");
+                                iString.success(msg.getAsString());
+                            } else if (errorCode.getAsString().equals("30001")) {
+                                if (jsonObject.has("err_msg")) {
+                                    Constant.StoreId = jsonObject.get("err_msg").getAsString();
+                                    bookLive(liveId, iString);
+                                } else {
+                                    iString.faied(json);
+                                }
+                            } else if (errorCode.getAsString().equals("10000") || errorCode.getAsString().equals("20000")) {
+                                //未登录
+                                android.content.Intent intent;
+                                if (Constant.newLogin) {
+                                    intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(), com.taltalix.m.activity.RegisterActivity.class);
+                                } else {
+                                    intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(), com.taltalix.m.activity.LoginActivity.class);
+                                }
+                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                            } else {
+                                if (jsonObject.has("err_msg")) {
+                                    iString.faied(jsonObject.get("err_msg").getAsString());
+                                }
+                            }
+                        } else {
+                            iString.faied(json);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, String err) {
+                        iString.faied(err);
+                    }
+                });
+    }
+
+    /**
+     * The signed-in anchor's profile for editing.
+     */
+    public void get_anchor_info(final IServiece.IAnchorInfo iAnchorInfo) {
+        RequestParams params = APPRestClient.getRequestParams();
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.get_anchor_info, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("get_anchor_info", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.bean.AnchorEditInfo> list = manager.resolveEntity(com.taltalix.m.bean.AnchorEditInfo.class, json, "");
+                        iAnchorInfo.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        get_anchor_info(iAnchorInfo);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iAnchorInfo.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iAnchorInfo.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("get_anchor_info: ", s + "\n" + e);
+                iAnchorInfo.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Changes the signed-in anchor's profile; empty fields stay as they are. Success passes the server's message.
+     */
+    public void mdfy_anchor_info(final String cover_img, final String anchorintro, final String avatar, final String nickname, final String anchor_tag, final String anchordesc, final String anchordesctitle, final String idcode, final IServiece.IAnchorInfoMdfy iAnchorInfoMdfy) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("cover_img", cover_img);
+        params.addBodyParameter("anchorintro", anchorintro);
+        params.addBodyParameter("avatar", avatar);
+        params.addBodyParameter("nickname", nickname);
+        params.addBodyParameter("anchor_tag", anchor_tag);
+        params.addBodyParameter("anchordesc", anchordesc);
+        params.addBodyParameter("anchordesctitle", anchordesctitle);
+        params.addBodyParameter("idcode", idcode);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.mdfy_anchor_info, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("mdfy_anchor_info", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        iAnchorInfoMdfy.onSuccess(obj.get("err_msg").getAsString());
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        mdfy_anchor_info(cover_img, anchorintro, avatar, nickname, anchor_tag, anchordesc, anchordesctitle, idcode, iAnchorInfoMdfy);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iAnchorInfoMdfy.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iAnchorInfoMdfy.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("mdfy_anchor_info: ", s + "\n" + e);
+                iAnchorInfoMdfy.onFailure(s);
+            }
+        });
+    }
+
     // task 8 methods
     // task 9 methods
 }

@@ -450,6 +450,413 @@ public class ProductController extends BaseController {
     // task 5 methods
     // task 6 methods
     // task 7 methods
+    /**
+     * Likes (like 1) or unlikes (like 0) a post.
+     */
+    public void society_like(final int like, final String id, final IServiece.ISocietyLike iSocietyLike) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", id);
+        params.addBodyParameter("like", like + "");
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getSocietyLike, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("society_like", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.society.SocietyLikeBean> list = manager.resolveEntity(com.taltalix.m.entity.society.SocietyLikeBean.class, json, "");
+                        iSocietyLike.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        society_like(like, id, iSocietyLike);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyLike.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyLike.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("society_like: ", s + "\n" + e);
+                iSocietyLike.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Follows (flag 1) or unfollows (flag 0) the user uid.
+     */
+    public void zcSubscribe(final int flag, final String society_id, final String uid, final IServiece.ISocietyLike iSocietyLike) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("flag", flag + "");
+        params.addBodyParameter("society_id", society_id);
+        params.addBodyParameter("uid", uid);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.zcSubscribe, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("zcSubscribe", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.society.SocietyLikeBean> list = manager.resolveEntity(com.taltalix.m.entity.society.SocietyLikeBean.class, json, "");
+                        iSocietyLike.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        zcSubscribe(flag, society_id, uid, iSocietyLike);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyLike.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyLike.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("zcSubscribe: ", s + "\n" + e);
+                iSocietyLike.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * One page of a post's comments; with a comment_id, one page of that comment's replies.
+     */
+    public void getCommentList(final String society_id, final String page, final String comment_id, final IServiece.ISocietyComment iSocietyComment) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", society_id);
+        params.addBodyParameter("page", page);
+        params.addBodyParameter("comment_id", comment_id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getCommentList, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("getCommentList", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.society.SocietyCommentBean> list = manager.resolveEntity(com.taltalix.m.entity.society.SocietyCommentBean.class, json, "");
+                        iSocietyComment.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getCommentList(society_id, page, comment_id, iSocietyComment);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyComment.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyComment.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("getCommentList: ", s + "\n" + e);
+                iSocietyComment.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Likes (like 1) or unlikes (like 0) a comment or reply.
+     */
+    public void comment_like(final String comment_id, final int like, final IServiece.ICommentLike iCommentLike) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("comment_id", comment_id);
+        params.addBodyParameter("like", like + "");
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.comment_like, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("comment_like", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.CommentLikeBean> list = manager.resolveEntity(com.taltalix.m.entity.CommentLikeBean.class, json, "");
+                        iCommentLike.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        comment_like(comment_id, like, iCommentLike);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iCommentLike.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iCommentLike.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("comment_like: ", s + "\n" + e);
+                iCommentLike.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Adds a comment to a post; with a reply_id, a reply to that comment or reply.
+     */
+    public void add_comment(final String society_id, final String content, final String reply_id, final IServiece.IAddComment iAddComment) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", society_id);
+        params.addBodyParameter("content", content);
+        params.addBodyParameter("reply_id", reply_id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.add_comment, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("add_comment", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.AddCommentBean> list = manager.resolveEntity(com.taltalix.m.entity.AddCommentBean.class, json, "");
+                        iAddComment.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        add_comment(society_id, content, reply_id, iAddComment);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iAddComment.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iAddComment.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("add_comment: ", s + "\n" + e);
+                iAddComment.onFailure(s);
+            }
+        });
+    }
+
     // task 8 methods
     // task 9 methods
+    /**
+     * Posts type (all / unpay / unsend / send / complete) and page to ALL_ORDER_LIST. On success
+     * the page of orders goes to the listener.
+     */
+    public void getAllOrderList(final String type, final int page, final IServiece.IAllOrderListVo iAllOrderListVo) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("type", type);
+        params.addBodyParameter("page", String.valueOf(page));
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.ALL_ORDER_LIST, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("getAllOrderList", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.AllOrderListVo> list = manager.resolveEntity(com.taltalix.m.entity.AllOrderListVo.class, json, "");
+                        iAllOrderListVo.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getAllOrderList(type, page, iAllOrderListVo);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iAllOrderListVo.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iAllOrderListVo.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("getAllOrderList: ", s + "\n" + e);
+                iAllOrderListVo.onFailure(s);
+            }
+        });
+    }
+    /**
+     * Loads the user's shopping cart (SHOP_CART_LIST). On success the cart goes to the listener.
+     */
+    public void getShoppingCart(final IServiece.IShoppingCart iShoppingCart) {
+        RequestParams params = APPRestClient.getRequestParams();
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.SHOP_CART_LIST, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("getShoppingCart", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.ShoppingCartVo> list = manager.resolveEntity(com.taltalix.m.entity.ShoppingCartVo.class, json, "");
+                        iShoppingCart.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getShoppingCart(iShoppingCart);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iShoppingCart.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iShoppingCart.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("getShoppingCart: ", s + "\n" + e);
+                iShoppingCart.onFailure(s);
+            }
+        });
+    }
+    /**
+     * Posts the cart line pigcms_id and its new quantity to CHANGE_SHOP_CART_NUMBER. On success
+     * the server's message goes to the listener.
+     */
+    public void changeCartNumber(final String pigcms_id, final int quantity, final IServiece.IString iString) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("pigcms_id", pigcms_id);
+        params.addBodyParameter("quantity", String.valueOf(quantity));
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.CHANGE_SHOP_CART_NUMBER, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("changeCartNumber", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        iString.success(obj.get("err_msg").getAsString());
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        changeCartNumber(pigcms_id, quantity, iString);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iString.faied(obj.get("err_msg").toString());
+                        } else {
+                            iString.faied(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("changeCartNumber: ", s + "\n" + e);
+                iString.faied(s);
+            }
+        });
+    }
 }

@@ -494,6 +494,306 @@ public class PublicController extends BaseController {
     }
     // task 6 methods
     // task 7 methods
+    /**
+     * A creator's page header (lives, ids, intro, tab settings) for uid.
+     */
+    public void getAnchorInfo(final String uid, final IServiece.IGetAnchorInfo iGetAnchorInfo) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("uid", uid);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getanchorinfo, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("getAnchorInfo", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.zc.AnchorInfo> list = manager.resolveEntity(com.taltalix.m.entity.zc.AnchorInfo.class, json, "");
+                        iGetAnchorInfo.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getAnchorInfo(uid, iGetAnchorInfo);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iGetAnchorInfo.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iGetAnchorInfo.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("getAnchorInfo: ", s + "\n" + e);
+                iGetAnchorInfo.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * One page of uid's posts with the given shelf status (1 on shelf, 3 off shelf), plus the header data.
+     */
+    public void societyMylist(final String uid, final String page, final int status, final IServiece.IGetMyList iGetMyList) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("uid", uid);
+        params.addBodyParameter("page", page);
+        params.addBodyParameter("status", status + "");
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.societymylist, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("societyMylist", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.entity.zc.ZcMyListBean> list = manager.resolveEntity(com.taltalix.m.entity.zc.ZcMyListBean.class, json, "");
+                        iGetMyList.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        societyMylist(uid, page, status, iGetMyList);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iGetMyList.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iGetMyList.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("societyMylist: ", s + "\n" + e);
+                iGetMyList.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Deletes one of the user's posts.
+     */
+    public void deleteZc(final String id, final IServiece.ISocietyPush iSocietyPush) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.deletezc, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("deleteZc", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        iSocietyPush.onSuccess();
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        deleteZc(id, iSocietyPush);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyPush.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyPush.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("deleteZc: ", s + "\n" + e);
+                iSocietyPush.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Pins (opt "0") or unpins (opt "1") one of the user's posts.
+     */
+    public void usertoptime(final String id, final String opt, final IServiece.ISocietyPush iSocietyPush) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", id);
+        params.addBodyParameter("opt", opt);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.usertoptime, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("usertoptime", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        iSocietyPush.onSuccess();
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        usertoptime(id, opt, iSocietyPush);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyPush.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyPush.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("usertoptime: ", s + "\n" + e);
+                iSocietyPush.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Puts a post on the shelf (upDown "1") or takes it off (upDown "3").
+     */
+    public void zcUpDown(final String id, final String upDown, final IServiece.ISocietyPush iSocietyPush) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", id);
+        params.addBodyParameter("status", upDown);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.upanddown, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("zcUpDown", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        iSocietyPush.onSuccess();
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        zcUpDown(id, upDown, iSocietyPush);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyPush.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyPush.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("zcUpDown: ", s + "\n" + e);
+                iSocietyPush.onFailure(s);
+            }
+        });
+    }
+
+    /**
+     * Reports that a post was shared.
+     */
+    public void share_callback(final String id, final IServiece.ISocietyPush iSocietyPush) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("id", id);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.share_callback, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("share_callback", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        iSocietyPush.onSuccess();
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        share_callback(id, iSocietyPush);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iSocietyPush.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iSocietyPush.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("share_callback: ", s + "\n" + e);
+                iSocietyPush.onFailure(s);
+            }
+        });
+    }
+
     // task 8 methods
 
     /**
@@ -545,4 +845,103 @@ public class PublicController extends BaseController {
         });
     }
     // task 9 methods
+    /**
+     * Loads the user's fans (my_fans). On success the whole reply, parsed as FansList, goes to the
+     * listener.
+     */
+    public void getMyFans(final IServiece.FansLists fansLists) {
+        RequestParams params = APPRestClient.getRequestParams();
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.my_fans, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("getMyFans", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        fansLists.onSuccess(new Gson().fromJson(json, com.taltalix.m.entity.FansList.class));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getMyFans(fansLists);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            fansLists.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            fansLists.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("getMyFans: ", s + "\n" + e);
+                fansLists.onFailure(s);
+            }
+        });
+    }
+    /**
+     * Posts order_no and id_str (one shipment of an order for others; "" for the whole order) to
+     * getLogisticsTrace. On success the shipments go to the listener.
+     */
+    public void getLogisticsTrace(final String order_no, final String id_str, final IServiece.ILogisticsTrace iLogisticsTrace) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("order_no", order_no);
+        params.addBodyParameter("id_str", id_str);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getLogisticsTrace, params, new RequestCallBack<String>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String json = responseInfo.result;
+                Log.e("getLogisticsTrace", ":" + json);
+                JsonParser parser = new JsonParser();
+                final JsonObject obj = parser.parse(json).getAsJsonObject();
+
+                String errorCode = obj.get("err_code").getAsString();
+                switch (errorCode) {
+                    case "0":
+                        List<com.taltalix.m.bean.LogisticsTraceBean> list = manager.resolveEntity(com.taltalix.m.bean.LogisticsTraceBean.class, json, "");
+                        iLogisticsTrace.onSuccess(list.get(0));
+                        break;
+                    case "30001":
+                        Constant.StoreId = obj.get("err_msg").getAsString();
+                        getLogisticsTrace(order_no, id_str, iLogisticsTrace);
+                        break;
+                    default:
+                        if (obj.has("err_msg")) {
+                            iLogisticsTrace.onFailure(obj.get("err_msg").toString());
+                        } else {
+                            iLogisticsTrace.onFailure(obj.toString());
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                Log.e("getLogisticsTrace: ", s + "\n" + e);
+                iLogisticsTrace.onFailure(s);
+            }
+        });
+    }
 }

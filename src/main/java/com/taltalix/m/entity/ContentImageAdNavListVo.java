@@ -4,9 +4,19 @@ package com.taltalix.m.entity;
 public class ContentImageAdNavListVo {
 
     private DataTypeBean dataType;
+    private String image;
+    private String title;
 
     public DataTypeBean getDataType() {
         return dataType;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public static class DataTypeBean {

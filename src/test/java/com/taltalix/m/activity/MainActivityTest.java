@@ -29,7 +29,7 @@ public class MainActivityTest extends AppTestCase {
         MainActivity activity = openUserCentre();
         assertEquals("小林", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("138****6677", ((TextView) activity.findViewById(R.id.tv_user_phone)).getText().toString());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_num_dfk)).getText().toString());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_num_dfk)).getText().toString());
     }
 
     @Test

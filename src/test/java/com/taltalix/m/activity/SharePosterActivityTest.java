@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import shopserver.ShopServer;
 
@@ -121,17 +124,25 @@ public class SharePosterActivityTest extends AppTestCase {
     public void saveWritesThePosterToTheGalleryAndShareSavesQuietly() {
         open(d -> d.goSharePoster("", "云南高山红茶", "68.00", null, "pages/product/details", "102", "product", "", 1));
         waitUntil(() -> text(R.id.tv_user_name1).length() > 0);
+        // The gallery's provider is the phone's: here the first two entries get streams of the test.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        ByteArrayOutputStream shared = new ByteArrayOutputStream();
+        shadowOf(poster.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
+        shadowOf(poster.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), shared);
+
         poster.findViewById(R.id.btn_save_pic).performClick();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(poster.getContentResolver()).getInsertStatements().size());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(poster.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertEquals("image/png", shadowOf(poster.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        Bitmap png = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        View card = poster.findViewById(R.id.rl_pic0);
+        assertEquals(card.getWidth(), png.getWidth());
+        assertEquals(card.getHeight(), png.getHeight());
         idle();
 
         ShadowToast.reset();
         poster.findViewById(R.id.btn_share_pic).performClick();
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(2, shadowOf(poster.getContentResolver()).getInsertStatements().size());
-        assertTrue(poster.findViewById(R.id.rl_pic0).getWidth() > 0);
+        assertTrue(shared.size() > 0);
     }
 }

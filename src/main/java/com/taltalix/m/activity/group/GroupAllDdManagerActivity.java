@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.adapter.GroupAllDDAdapter;
 import com.taltalix.m.bean.GroupDdBean;
 import com.taltalix.m.constants.Constant;
@@ -47,6 +49,7 @@ import java.util.List;
  * 全部订单管理
  */
 
+@Route(path = ARouterConstants.GROUPALLDDMANAGERACTIVITY)
 public class GroupAllDdManagerActivity extends BABaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.cl_search)
@@ -84,11 +87,11 @@ public class GroupAllDdManagerActivity extends BABaseActivity implements OnLoadM
      */
     private List<GroupDdBean.OrderListBean> mDatas = new ArrayList<>();
     /**
-     * yyyy-MM-dd strings set by the picker. Null before any pick, empty after 全部. Passed to the
+     * yyyy-MM-dd strings set by the picker. Empty before any pick and after 全部. Passed to the
      * request unchanged.
      */
-    private String searchDate;
-    private String searchEndDate;
+    private String searchDate = "";
+    private String searchEndDate = "";
     private String keyWords;
 
     @Override
@@ -147,7 +150,7 @@ public class GroupAllDdManagerActivity extends BABaseActivity implements OnLoadM
         cl_timer.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv_time_chose.setText(searchDate + " 至 " + searchEndDate);
+                tv_time_chose.setText(searchDate.isEmpty() && searchEndDate.isEmpty() ? "全部" : searchDate + " 至 " + searchEndDate);
                 cl_timer.setVisibility(View.GONE);
                 // autoRefresh ends in onRefresh, which resets page to 1 and fetches with the new
                 // range.

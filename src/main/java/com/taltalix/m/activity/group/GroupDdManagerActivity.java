@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -23,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.adapter.GroupDDAdapter;
 import com.taltalix.m.bean.GroupDdBean;
 import com.taltalix.m.constants.Constant;
@@ -47,6 +49,7 @@ import java.util.List;
  * Order management screen. Four status tabs, an order-number search and a date filter all feed one
  * paged list. Every reload goes through the refresh layout's callbacks.
  */
+@Route(path = ARouterConstants.GROUPDDMANAGERACTIVITY)
 public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     private static final int CAMERA_JAVA_REQUEST_CODE = 9899;

@@ -15,11 +15,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.adapter.SelffetchAdapter;
 import com.taltalix.m.bean.SelffetchOrderBean;
 import com.taltalix.m.constants.Constant;
@@ -41,6 +43,7 @@ import java.util.List;
  * Pickup verification screen. Rows typed "1" or "-1" are arrived goods and can be checked; "2" or
  * "-2" are not yet arrived and stay unselectable.
  */
+@Route(path = ARouterConstants.GROUPHXACTIVITY)
 public class GroupHxActivity extends BABaseActivity implements OnRefreshListener {
 
     /**
@@ -162,9 +165,10 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
     }
 
     private void selOrderInfo() {
-        // Cleared before the request, so the rows rebuilt in onSuccess never stack on the previous
-        // result.
+        // Cleared and redrawn before the request, so the rows rebuilt in onSuccess never stack on
+        // the previous result and a failed request leaves an empty list.
         mDatas.clear();
+        mSelffetchAdapter.notifyDataSetChanged();
 
         publicController.selffetchOrderInfo(code, new IServiece.ISelffetch() {
             @Override

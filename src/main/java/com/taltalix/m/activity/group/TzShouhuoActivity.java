@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -24,6 +25,7 @@ import com.taltalix.m.R;
 import com.taltalix.m.activity.base.BABaseActivity;
 import com.taltalix.m.activity.group.bean.UserArriveBean;
 import com.taltalix.m.adapter.TzShouhuoAdapter;
+import com.taltalix.m.arouter.ARouterConstants;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.controller.IServiece;
 import com.taltalix.m.controller.PublicController;
@@ -50,6 +52,7 @@ import java.util.TimerTask;
  * Screen that loads the items for a code, holds the confirm button through a countdown, then
  * submits the checked items.
  */
+@Route(path = ARouterConstants.TZSHOUHUOACTIVITY)
 public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListener {
     @BindView(R.id.cl_search)
     View cl_search;
@@ -78,7 +81,8 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
     @BindView(R.id.iv_check)
     ImageView iv_check;
     /**
-     * Set to the item count when data arrives, and changed by item taps only once enable is true.
+     * The number of checked items: set when data arrives, recounted by item taps once enable is
+     * true.
      */
     private int cunount;
     /**
@@ -149,8 +153,7 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
                     // The label follows taps only after the countdown, so taps never overwrite the
                     // seconds the timer shows.
                     if (enable) {
-                        if (listBean.isChecked()) cunount--;
-                        else cunount++;
+                        cunount = checkedCount();
                         if (cunount <= 0)
                             tv_daohuo.setText("确认到货");
                         else
@@ -181,14 +184,15 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
             @Override
             public void onSuccess(UserArriveBean top) {
                 try {
+                    // A new search replaces the products of the previous one.
+                    mDatas.clear();
                     ll_fail.setVisibility(View.GONE);
                     // A null or empty list shows the empty view and skips the countdown, so the
                     // confirm button stays locked.
                     if (top.getList() != null && top.getList().size() > 0) {
                         List<UserArriveBean.ListBean> list = top.getList();
                         ll_empty.setVisibility(View.GONE);
-                        // Appends to mDatas, the list the adapter was built with. A later search
-                        // adds to what is already there.
+                        // Fills mDatas, the list the adapter was built with.
                         mDatas.addAll(list);
                         cunount = mDatas.size();
                         tv_date.setText(top.getSend_time_date());
@@ -212,9 +216,9 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
             }
 
             @Override
-            public void onFailure(String error, String code) {
+            public void onFailure(String errCode, String msg) {
                 ll_fail.setVisibility(View.VISIBLE);
-                tv_hxmsg.setText(error + "");
+                tv_hxmsg.setText(msg + "");
                 hideProgressDialog();
             }
         });
@@ -321,12 +325,26 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
                         // next time.
                         timer.cancel();
                         timer = null;
-                        tv_daohuo.setText("确认到货(" + mDatas.size() + ")");
+                        tv_daohuo.setText("确认到货(" + checkedCount() + ")");
                         tv_daohuo.setTextColor(activity.getResources().getColor(R.color.white));
                     }
                 }
             });
         }
+    }
+
+    private int checkedCount() {
+        int n = 0;
+        for (UserArriveBean.ListBean listBean : mDatas) if (listBean.isChecked()) n++;
+        return n;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown must not tick on a closed screen.
+        if (timer != null)
+            timer.cancel();
     }
 
     private void showDialog() {

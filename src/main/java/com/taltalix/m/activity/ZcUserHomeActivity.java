@@ -58,6 +58,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -410,8 +411,15 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    smartRefreshLayout.finishLoadMore();
-                    smartRefreshLayout.finishRefresh();
+                    // SmartRefreshLayout 3 cancels a pending autoRefresh on finish, and this reply
+                    // can come while the post list's first autoRefresh is pending: only end a
+                    // running refresh or load.
+                    if (smartRefreshLayout.getState() == RefreshState.Loading) {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                        smartRefreshLayout.finishRefresh();
+                    }
                 }
             }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.haozhang.lib.SlantedTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.ClassifyDetailsActivity;
 import com.taltalix.m.activity.LiveListActivity;
@@ -32,9 +33,9 @@ public class CouponMineActivityTest extends CouponTestCase {
 
     /** Taps a tab and waits for the reloaded list. */
     private void tab(int id, int rows) {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
+        waitUntil(() -> refresh.getState() == RefreshState.None);
         click(activity.findViewById(id));
-        waitUntil(() -> ((SmartRefreshLayout) activity.findViewById(R.id.smartrefreshlayout)).getState()
-                == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         waitForRows(list, rows);
     }
 

@@ -129,7 +129,15 @@ public class OrderListFragment extends BaseFragment2 {
             public void onFailure(String msg) {
                 hideProgressDialog();
                 ToastTools.showShort(msg);
-                if (!refresh) smartRefresh.finishLoadMore();
+                if (refresh) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    smartRefresh.finishLoadMore();
+                    // The failed page is asked for again on the next load-more.
+                    if (page > 1) {
+                        pagee = page - 1;
+                    }
+                }
             }
         });
     }

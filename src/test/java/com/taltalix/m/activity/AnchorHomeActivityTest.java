@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,6 +112,8 @@ public class AnchorHomeActivityTest extends AppTestCase {
         JsonObject upload = ShopServer.data().getAsJsonObject("task7").getAsJsonArray("uploads").get(0).getAsJsonObject();
         assertEquals(6, upload.get("size").getAsInt());
         assertTrue(me().get("cover_img").getAsString().isEmpty());
+        // the screen reloads the profile after the change: wait for that before the next test
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltalix.m.AppTestCase;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.imchat.ChatActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -44,6 +47,13 @@ public class ZcUserHomeActivityTest extends AppTestCase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         home = Robolectric.buildActivity(ZcUserHomeActivity.class, intent).setup().get();
         waitUntil(() -> text(R.id.tv_user_name).length() > 0);
+        settle();
+    }
+
+    /** Waits for the refresh layout to be idle again: a reload asked for before then is dropped. */
+    private void settle() {
+        SmartRefreshLayout refresh = home.findViewById(R.id.srl_post_detail);
+        waitUntil(() -> refresh.getState() == RefreshState.None);
     }
 
     private static JsonObject store() {
@@ -169,6 +179,7 @@ public class ZcUserHomeActivityTest extends AppTestCase {
         assertEquals("置顶", text(R.id.tv_edit));
         click(R.id.tv_edit);
         waitUntil(() -> "今日穿搭".equals(rowText(0, R.id.tv_zc_title)));
+        settle();
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.tv_top).getVisibility());
 
         // unpinning asks first; cancel keeps it, confirm unpins
@@ -183,23 +194,29 @@ public class ZcUserHomeActivityTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         waitUntil(() -> "0".equals(record("posts", "401").get("user_toptime").getAsString()));
         waitUntil(() -> "店里新到的咖啡".equals(rowText(0, R.id.tv_zc_title)));
+        settle();
 
         // take one off the shelf, then see it in the off-shelf tab, where the sheet puts it back
         clickInRow(0, R.id.iv_more);
         assertEquals("下架", text(R.id.tv_shangjia));
         click(R.id.tv_shangjia);
         waitUntil(() -> posts().getAdapter().getItemCount() == 1);
+        settle();
         assertEquals("3", record("posts", "402").get("status").getAsString());
         click(R.id.cl_label2);
         waitUntil(() -> posts().getAdapter().getItemCount() == 2);
+        settle();
         clickInRow(0, R.id.iv_more);
         assertEquals("上架", text(R.id.tv_shangjia));
         click(R.id.tv_shangjia);
         waitUntil(() -> "1".equals(record("posts", "403").get("status").getAsString()));
+        waitUntil(() -> posts().getAdapter().getItemCount() == 1);
+        settle();
 
         clickInRow(0, R.id.iv_more);
         click(R.id.tv_delete);
-        waitUntil(() -> record("posts", "402") == null);
+        waitUntil(() -> record("posts", "402") == null && "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the shop server's coupon centre, my coupons, coupon detail, the user's coupon list, the
 // buy panel and the add-to-cart endpoints (see ShopServer). Coupons live in "coupons" ("center" = on
-// offer, "mine" = the user's), products and the cart in "task4".
+// offer, "mine" = the user's), products in "task4", the cart lines in "task9".
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -118,9 +118,8 @@ class CouponApi {
                 record.addProperty(field[0], field[1]);
             }
         }
-        if (record.has("consume_code_url")) {
-            record.addProperty("consume_code_url",
-                    System.getProperty(ShopServer.BASE_URL_PROPERTY, "") + str(record, "consume_code_url"));
+        if (record.has("consume_code")) {
+            record.addProperty("consume_code_url", ShopServer.qrImage(str(record, "consume_code")));
         }
         JsonArray products = new JsonArray();
         for (JsonElement item : store().getAsJsonArray("products")) {
@@ -184,7 +183,7 @@ class CouponApi {
         if (quantity < 1) {
             return ShopServer.error(1004, "数量不正确");
         }
-        JsonArray cart = store().getAsJsonArray("cart");
+        JsonArray cart = ShopServer.data().getAsJsonObject("task9").getAsJsonArray("cart");
         JsonObject line = null;
         for (JsonElement item : cart) {
             JsonObject l = item.getAsJsonObject();
@@ -198,17 +197,24 @@ class CouponApi {
             return ShopServer.error(1005, "库存不足");
         }
         if (line == null) {
+            int nextId = 1;
+            for (JsonElement item : cart) {
+                nextId = Math.max(nextId, item.getAsJsonObject().get("pigcms_id").getAsInt() + 1);
+            }
             line = new JsonObject();
+            line.addProperty("pigcms_id", String.valueOf(nextId));
             line.addProperty("product_id", str(product, "product_id"));
             line.addProperty("sku_id", skuId);
             line.addProperty("name", str(product, "name"));
             line.addProperty("image", str(product, "image"));
             line.addProperty("pro_price", str(sku == null ? product : sku, "price"));
-            line.addProperty("sku_name", sku == null ? "" : str(sku, "name"));
-            line.addProperty("pro_num", 0);
+            line.addProperty("quantity", String.valueOf(stock));
+            line.addProperty("buy_limit", "0");
+            line.addProperty("buy_quantity", "0");
+            line.add("sku_data", new JsonArray());
             cart.add(line);
         }
-        line.addProperty("pro_num", inCart + quantity);
+        line.addProperty("pro_num", String.valueOf(inCart + quantity));
         return ShopServer.ok("成功加入购物车");
     }
 

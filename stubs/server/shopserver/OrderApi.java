@@ -5,18 +5,9 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 class OrderApi {
@@ -56,30 +47,12 @@ class OrderApi {
         return record.getAsJsonObject("detail").getAsJsonObject("order");
     }
 
-    /** A data URL of the PNG QR code of the text. */
-    static String qrImage(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) {
-                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The detail reply of an order: its stored detail, its write-off codes, its verify code image and the balance. */
     private static JsonObject detailOf(JsonObject record) {
         JsonObject msg = record.getAsJsonObject("detail").deepCopy();
         msg.add("write_off_code", record.has("write_off_code") ? record.get("write_off_code") : new JsonArray());
         if (record.has("verify_code")) {
-            msg.getAsJsonObject("order").addProperty("verify_image_code", qrImage(record.get("verify_code").getAsString()));
+            msg.getAsJsonObject("order").addProperty("verify_image_code", ShopServer.qrImage(record.get("verify_code").getAsString()));
         }
         msg.addProperty("balance_cash", store().get("balance").getAsString());
         return msg;
@@ -112,7 +85,7 @@ class OrderApi {
                 }
             }
         }
-        return known ? ShopServer.ok(qrImage(id)) : ShopServer.error(1000, "核销码不存在");
+        return known ? ShopServer.ok(ShopServer.qrImage(id)) : ShopServer.error(1000, "核销码不存在");
     }
 
     private static void setStatus(JsonObject record, int status, String name, String tips, String[][] buttons) {

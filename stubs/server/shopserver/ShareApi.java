@@ -1,44 +1,21 @@
-// Stand-in for the shop server's share, account and activity-list endpoints (see ShopServer); it also serves
-// the QR code images it makes, from a small image server of its own on 127.0.0.1.
+// Stand-in for the shop server's share, account and activity-list endpoints (see ShopServer).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 class ShareApi {
 
     static final int PAGE_SIZE = 6;
-    private static final int QR_SIZE = 300;
-
-    /** The QR images made so far, by name ("<sha1 of the text>.png"). */
-    private static final Map<String, byte[]> images = new ConcurrentHashMap<>();
-    private static String imageBase;
 
     static void register() {
-        startImageServer();
         ShopServer.handle("ucenter", "share_info", req -> posterMsg());
         ShopServer.handle("qrcode", "get_download_qrcode", ShareApi::qrcode);
         ShopServer.handle("goods", "copyLink", ShareApi::copyLink);
@@ -88,16 +65,14 @@ class ShareApi {
         return link.toString();
     }
 
-    /** Makes the QR code of the share link and answers the URL of its PNG. */
+    /** Makes the QR code of the share link and answers it as a data URL of its PNG. */
     private static JsonObject qrcode(ShopServer.Request req) {
         String path = req.param("path");
         if (path == null || path.isEmpty()) {
             return ShopServer.error(1000, "缺少页面路径");
         }
         String text = shareLink(path, req.param("id"), req.param("type"), req.param("activity_type"));
-        String name = sha1(text) + ".png";
-        images.computeIfAbsent(name, n -> png(text));
-        return ShopServer.ok(imageBase + "/qrcode/" + name);
+        return ShopServer.ok(ShopServer.qrImage(text));
     }
 
     private static JsonObject copyLink(ShopServer.Request req) {
@@ -153,65 +128,6 @@ class ShareApi {
         }
         store().add("store_bank", bank);
         return ShopServer.ok("保存成功");
-    }
-
-    private static void startImageServer() {
-        if (imageBase != null) {
-            return;
-        }
-        try {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/qrcode/", ShareApi::serveImage);
-            server.start();
-            imageBase = "http://127.0.0.1:" + server.getAddress().getPort();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static void serveImage(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        byte[] png = images.get(path.substring(path.lastIndexOf('/') + 1));
-        if (png == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
-        }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
-        }
-    }
-
-    /** Encodes the text as a black-on-white QR code PNG. */
-    static byte[] png(String text) {
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
-            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                for (int x = 0; x < matrix.getWidth(); x++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String sha1(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String encode(String value) {

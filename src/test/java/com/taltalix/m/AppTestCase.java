@@ -35,12 +35,22 @@ public abstract class AppTestCase {
     public void resetServerAndSignIn() {
         ShopServer.start();
         ShopServer.reset();
+        Constant.StoreId = null;
         Constant.isLogin = true;
     }
 
     @After
-    public void resetStatics() {
-        idle();
+    public void resetStatics() throws InterruptedException {
+        // let the replies still on their way reach this test's screens, not the next test's
+        long deadline = System.currentTimeMillis() + 5_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 150 && System.currentTimeMillis() < deadline) {
+            if (ShopServer.activeRequests() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+            idle();
+        }
         ARouter.getInstance().destroy();
         Glide.tearDown();
     }

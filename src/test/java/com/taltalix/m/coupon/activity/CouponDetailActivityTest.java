@@ -73,6 +73,8 @@ public class CouponDetailActivityTest extends CouponTestCase {
         assertEquals("1.此券满80元减15元", text(activity, R.id.tv_info1));
         assertEquals("3.到店使用，不与其他优惠同享", text(activity, R.id.tv_info3));
         assertEquals("C91-0002", text(activity, R.id.tv_ewcode));
+        android.widget.ImageView code = activity.findViewById(R.id.iv_ewcode);
+        waitUntil(() -> code.getDrawable() != null);
     }
 
     @Test
@@ -82,11 +84,12 @@ public class CouponDetailActivityTest extends CouponTestCase {
     }
 
     private JsonArray cart() {
-        return ShopServer.data().getAsJsonObject("task4").getAsJsonArray("cart");
+        return ShopServer.data().getAsJsonObject("task9").getAsJsonArray("cart");
     }
 
     @Test
     public void aProductGoesToTheCartThroughItsBuyPanel() {
+        int cartLines = cart().size();
         open(0, null, "93", 4);
         RecyclerView grid = activity.findViewById(R.id.recyclerview_goods);
         click(row(grid, 0).findViewById(R.id.iv_sheet));
@@ -104,13 +107,13 @@ public class CouponDetailActivityTest extends CouponTestCase {
         click(panel.findViewById(R.id.tv_buy_confirm));
         waitUntil(() -> "成功加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(panel.isShowing());
-        JsonObject line = cart().get(0).getAsJsonObject();
+        JsonObject line = cart().get(cart().size() - 1).getAsJsonObject();
         assertEquals("3012", line.get("sku_id").getAsString());
         assertEquals(2, line.get("pro_num").getAsInt());
 
         // a product that cannot go to the cart opens its page
         click(row(grid, 2).findViewById(R.id.iv_sheet));
         assertEquals("303", awaitNextOf(ProductDetailsActivity.class).getStringExtra("PRODUCT_ID"));
-        assertEquals(1, cart().size());
+        assertEquals(cartLines + 1, cart().size());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the shop server's coupon centre, my coupons, coupon detail, the user's coupon list, the
 // buy panel and the add-to-cart endpoints (see ShopServer). Coupons live in "coupons" ("center" = on
-// offer, "mine" = the user's), products in "task4", the cart lines in "task9".
+// offer, "mine" = the user's), products in "goods", the cart lines in "lists".
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,7 @@ class CouponApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task4");
+        return ShopServer.data().getAsJsonObject("goods");
     }
 
     /** coupon/couponCenter: a page of the coupons on offer, is_receive 1 when the user holds one, else 2. */
@@ -183,7 +183,7 @@ class CouponApi {
         if (quantity < 1) {
             return ShopServer.error(1004, "数量不正确");
         }
-        JsonArray cart = ShopServer.data().getAsJsonObject("task9").getAsJsonArray("cart");
+        JsonArray cart = ShopServer.data().getAsJsonObject("lists").getAsJsonArray("cart");
         JsonObject line = null;
         for (JsonElement item : cart) {
             JsonObject l = item.getAsJsonObject();

@@ -1,5 +1,5 @@
 // Stand-in for the shop server's creator endpoints (see ShopServer): creator pages, posts, comments, lives,
-// replays, follows, the anchor profile and picture upload. The signed-in user is task7.me.
+// replays, follows, the anchor profile and picture upload. The signed-in user is creator.me.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -36,7 +36,7 @@ class CreatorApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task7");
+        return ShopServer.data().getAsJsonObject("creator");
     }
 
     private static String me() {

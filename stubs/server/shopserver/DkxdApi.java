@@ -1,5 +1,5 @@
 // Stand-in for the shop server's "order for others" (order_forother) endpoints: receivers with the goods
-// ordered for them, kept in the store under "task6" (groups, regions, pays, orders).
+// ordered for them, kept in the store under "forother" (groups, regions, pays, orders).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,7 @@ public class DkxdApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task6");
+        return ShopServer.data().getAsJsonObject("forother");
     }
 
     private static JsonArray groups() {

@@ -1,5 +1,5 @@
 // Stand-in for the shop server's community-leader endpoints: shipments arriving at the leader, the
-// leader's orders and the customers' pick-ups (see ShopServer; records in "task5" of shop-data.json).
+// leader's orders and the customers' pick-ups (see ShopServer; records in "community" of shop-data.json).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -22,7 +22,7 @@ class GroupApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task5");
+        return ShopServer.data().getAsJsonObject("community");
     }
 
     private static String str(JsonObject o, String name) {

@@ -1,5 +1,5 @@
-// Stand-in for the shop server's list endpoints: the user's order list (over the orders in "task3"),
-// logistics traces, fans and the shopping cart (records in "task9" of shop-data.json; see ShopServer).
+// Stand-in for the shop server's list endpoints: the user's order list (over the orders in "order"),
+// logistics traces, fans and the shopping cart (records in "lists" of shop-data.json; see ShopServer).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,7 @@ class ListApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task9");
+        return ShopServer.data().getAsJsonObject("lists");
     }
 
     private static String str(JsonObject o, String name) {
@@ -36,7 +36,7 @@ class ListApi {
     }
 
     /**
-     * order_new/user_all: page (PAGE_SIZE rows) of the orders stored in "task3"."orders" whose status
+     * order_new/user_all: page (PAGE_SIZE rows) of the orders stored in "order"."orders" whose status
      * fits type: all, unpay (1), unsend (2), send (3) or complete (4 done, 7 received), each as a list row
      * made from its detail record; {next_page, order_list}.
      */
@@ -63,10 +63,10 @@ class ListApi {
                 return ShopServer.error(1001, "订单类型错误");
         }
         int page = Math.max(1, number(req.param("page") == null ? "" : req.param("page"), 1));
-        JsonObject task3 = ShopServer.data().getAsJsonObject("task3");
+        JsonObject orderData = ShopServer.data().getAsJsonObject("order");
         JsonArray rows = new JsonArray();
         int matched = 0;
-        for (JsonElement item : task3.getAsJsonArray("orders")) {
+        for (JsonElement item : orderData.getAsJsonArray("orders")) {
             JsonObject detail = item.getAsJsonObject().getAsJsonObject("detail");
             int status = detail.getAsJsonObject("order").get("status").getAsInt();
             boolean fits = statuses == null;
@@ -77,7 +77,7 @@ class ListApi {
                 continue;
             }
             if (matched >= (page - 1) * PAGE_SIZE && matched < page * PAGE_SIZE) {
-                rows.add(row(detail, task3.getAsJsonObject("forother")));
+                rows.add(row(detail, orderData.getAsJsonObject("forother")));
             }
             matched++;
         }
@@ -124,7 +124,7 @@ class ListApi {
     }
 
     /**
-     * express/get_logistics_trace: the shipments stored in "task9"."logistics" for order_no and id_str
+     * express/get_logistics_trace: the shipments stored in "lists"."logistics" for order_no and id_str
      * ("" = the whole order), as {data: {productlogistics: [...]}}.
      */
     private static JsonObject logisticsTrace(ShopServer.Request req) {

@@ -1,5 +1,5 @@
 // Stand-in for the shop server's order detail, order action, pay and "order for others" detail endpoints,
-// kept in the store under "task3" (orders, forother groups, the user's balance and pay password).
+// kept in the store under "order" (orders, forother groups, the user's balance and pay password).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -31,7 +31,7 @@ class OrderApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task3");
+        return ShopServer.data().getAsJsonObject("order");
     }
 
     private static JsonObject find(String orderNo) {

@@ -24,7 +24,7 @@ class ShareApi {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task8");
+        return ShopServer.data().getAsJsonObject("share");
     }
 
     /** The signed-in user's nickname and avatar, and the three newest products. */

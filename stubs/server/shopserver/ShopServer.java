@@ -86,19 +86,12 @@ public class ShopServer {
 
     private static void registerAll() {
         UserApi.register();
-        // task 3 endpoints
         OrderApi.register();
-        // task 4 endpoints
         CouponApi.register();
-        // task 5 endpoints
         GroupApi.register();
-        // task 6 endpoints
         DkxdApi.register();
-        // task 7 endpoints
         CreatorApi.register();
-        // task 8 endpoints
         ShareApi.register();
-        // task 9 endpoints
         ListApi.register();
     }
 

@@ -54,7 +54,7 @@ class UserApi {
     private static JsonObject userData(ShopServer.Request req) {
         JsonObject user = ShopServer.data().getAsJsonObject("user").deepCopy();
         int[] counts = new int[8];
-        JsonArray orders = ShopServer.data().getAsJsonObject("task3").getAsJsonArray("orders");
+        JsonArray orders = ShopServer.data().getAsJsonObject("order").getAsJsonArray("orders");
         for (JsonElement order : orders) {
             int status = order.getAsJsonObject().getAsJsonObject("detail").getAsJsonObject("order").get("status").getAsInt();
             counts[Math.min(status, 7)]++;

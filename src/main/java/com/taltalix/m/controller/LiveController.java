@@ -31,8 +31,6 @@ public class LiveController extends BaseController {
     /** What the last loaded live room shows; the share poster reads them. */
     public static String cover_img = "", anchor_icon = "", anchor_name = "", live_title = "", live_time = "", live_description = "";
 
-    // task 2 methods
-
     /**
      * Posts live_id to get_live_detail. On success the first LiveDetail parsed from err_msg goes to
      * the listener with the room's product, spread and draw lists (err_msg's product_list,
@@ -171,11 +169,6 @@ public class LiveController extends BaseController {
             }
         });
     }
-    // task 3 methods
-    // task 4 methods
-    // task 5 methods
-    // task 6 methods
-    // task 7 methods
     /**
      * One page of uid's past lives (replays).
      */
@@ -391,7 +384,4 @@ public class LiveController extends BaseController {
             }
         });
     }
-
-    // task 8 methods
-    // task 9 methods
 }

@@ -27,14 +27,6 @@ import java.util.List;
  */
 public class NewGuideController extends BaseController {
 
-    // task 2 methods
-    // task 3 methods
-    // task 4 methods
-    // task 5 methods
-    // task 6 methods
-    // task 7 methods
-    // task 8 methods
-
     /**
      * Loads the signed-in user's poster data (nickname, avatar, newest products) from share_info.
      */
@@ -191,5 +183,4 @@ public class NewGuideController extends BaseController {
             }
         });
     }
-    // task 9 methods
 }

@@ -21,8 +21,6 @@ import java.util.List;
  */
 public class OrderController extends BaseController {
 
-    // task 2 methods
-    // task 3 methods
     /**
      * Cancels the order (ALL_ORDER_QXDD). On success the listener gets the server's message.
      */
@@ -128,10 +126,4 @@ public class OrderController extends BaseController {
                     }
                 });
     }
-    // task 4 methods
-    // task 5 methods
-    // task 6 methods
-    // task 7 methods
-    // task 8 methods
-    // task 9 methods
 }

@@ -21,8 +21,6 @@ import java.util.List;
  */
 public class ProductController extends BaseController {
 
-    // task 2 methods
-    // task 3 methods
     /**
      * Posts order_no to ORDER_DETAILS. On success the listener gets err_msg, the order detail object.
      */
@@ -394,7 +392,6 @@ public class ProductController extends BaseController {
                     }
                 });
     }
-    // task 4 methods
 
     /**
      * Posts page and product_id ("" for all) to coupon_user. On success the page of the user's
@@ -447,9 +444,6 @@ public class ProductController extends BaseController {
             }
         });
     }
-    // task 5 methods
-    // task 6 methods
-    // task 7 methods
     /**
      * Likes (like 1) or unlikes (like 0) a post.
      */
@@ -708,8 +702,6 @@ public class ProductController extends BaseController {
         });
     }
 
-    // task 8 methods
-    // task 9 methods
     /**
      * Posts type (all / unpay / unsend / send / complete) and page to ALL_ORDER_LIST. On success
      * the page of orders goes to the listener.

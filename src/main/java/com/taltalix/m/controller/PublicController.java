@@ -30,7 +30,6 @@ import java.util.List;
  */
 public class PublicController extends BaseController {
 
-    // task 2 methods
     /**
      * Loads the signed-in user's centre data. On success the PersonalCenterMsg parsed from err_msg
      * goes to the listener.
@@ -80,8 +79,6 @@ public class PublicController extends BaseController {
             }
         });
     }
-    // task 3 methods
-    // task 4 methods
 
     /**
      * Posts live_id ("" outside a live room) and product_id to BUY_PRODUCT_MSG. On success the
@@ -188,7 +185,6 @@ public class PublicController extends BaseController {
             }
         });
     }
-    // task 5 methods
     /**
      * Loads the products of the shipment with this code. On failure the listener gets the error
      * code, then the message.
@@ -492,8 +488,6 @@ public class PublicController extends BaseController {
             iString.faied(jsonObject.get("err_msg").getAsString());
         }
     }
-    // task 6 methods
-    // task 7 methods
     /**
      * A creator's page header (lives, ids, intro, tab settings) for uid.
      */
@@ -794,8 +788,6 @@ public class PublicController extends BaseController {
         });
     }
 
-    // task 8 methods
-
     /**
      * Saves the store's bank details for automatic cash-out: holder name, card number and bank.
      */
@@ -844,7 +836,6 @@ public class PublicController extends BaseController {
             }
         });
     }
-    // task 9 methods
     /**
      * Loads the user's fans (my_fans). On success the whole reply, parsed as FansList, goes to the
      * listener.

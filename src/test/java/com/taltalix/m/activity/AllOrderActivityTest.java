@@ -64,7 +64,7 @@ public class AllOrderActivityTest extends AppTestCase {
     }
 
     private String statusOnServer(String orderNo) {
-        for (com.google.gson.JsonElement e : ShopServer.data().getAsJsonObject("task3").getAsJsonArray("orders")) {
+        for (com.google.gson.JsonElement e : ShopServer.data().getAsJsonObject("order").getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("order_no").getAsString().equals(orderNo)) {
                 return e.getAsJsonObject().getAsJsonObject("detail").getAsJsonObject("order").get("status").getAsString();
             }

@@ -47,7 +47,7 @@ public class AnchorHomeActivityTest extends AppTestCase {
     }
 
     private static JsonObject me() {
-        return ShopServer.data().getAsJsonObject("task7").getAsJsonArray("users").get(0).getAsJsonObject();
+        return ShopServer.data().getAsJsonObject("creator").getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     private String text(int id) {
@@ -109,7 +109,7 @@ public class AnchorHomeActivityTest extends AppTestCase {
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> me().get("avatar").getAsString().contains("/upload/"));
-        JsonObject upload = ShopServer.data().getAsJsonObject("task7").getAsJsonArray("uploads").get(0).getAsJsonObject();
+        JsonObject upload = ShopServer.data().getAsJsonObject("creator").getAsJsonArray("uploads").get(0).getAsJsonObject();
         assertEquals(6, upload.get("size").getAsInt());
         assertTrue(me().get("cover_img").getAsString().isEmpty());
         // the screen reloads the profile after the change: wait for that before the next test
@@ -118,7 +118,7 @@ public class AnchorHomeActivityTest extends AppTestCase {
 
     @Test
     public void theCoverOpensInThePreview() {
-        ShopServer.data().getAsJsonObject("task7").getAsJsonArray("users").get(0).getAsJsonObject()
+        ShopServer.data().getAsJsonObject("creator").getAsJsonArray("users").get(0).getAsJsonObject()
                 .addProperty("cover_img", "http://127.0.0.1:1/cover.jpg");
         open();
         click(screen.findViewById(R.id.anchor_bg));

@@ -55,13 +55,13 @@ public class AutoCashInfoActivityTest extends AppTestCase {
         type(R.id.et_card, "6225880212345678");
         type(R.id.et_card_bank, "");
         assertEquals("请输入开户银行", commit());
-        assertFalse(ShopServer.data().getAsJsonObject("task8").has("store_bank"));
+        assertFalse(ShopServer.data().getAsJsonObject("share").has("store_bank"));
 
         type(R.id.et_card_bank, "招商银行");
         screen.findViewById(R.id.bt_commit).performClick();
         waitUntil(screen::isFinishing);
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
-        JsonObject bank = ShopServer.data().getAsJsonObject("task8").getAsJsonObject("store_bank");
+        JsonObject bank = ShopServer.data().getAsJsonObject("share").getAsJsonObject("store_bank");
         assertEquals("林晓", bank.get("name").getAsString());
         assertEquals("6225880212345678", bank.get("card").getAsString());
         assertEquals("招商银行", bank.get("card_bank").getAsString());
@@ -77,6 +77,6 @@ public class AutoCashInfoActivityTest extends AppTestCase {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("请填写完整的银行卡信息"));
         assertFalse(screen.isFinishing());
-        assertFalse(ShopServer.data().getAsJsonObject("task8").has("store_bank"));
+        assertFalse(ShopServer.data().getAsJsonObject("share").has("store_bank"));
     }
 }

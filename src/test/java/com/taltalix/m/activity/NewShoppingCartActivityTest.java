@@ -44,7 +44,7 @@ public class NewShoppingCartActivityTest extends AppTestCase {
     }
 
     private String proNumOnServer(String pigcmsId) {
-        for (JsonElement e : ShopServer.data().getAsJsonObject("task9").getAsJsonArray("cart")) {
+        for (JsonElement e : ShopServer.data().getAsJsonObject("lists").getAsJsonArray("cart")) {
             if (e.getAsJsonObject().get("pigcms_id").getAsString().equals(pigcmsId)) {
                 return e.getAsJsonObject().get("pro_num").getAsString();
             }

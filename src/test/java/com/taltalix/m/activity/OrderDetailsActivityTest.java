@@ -80,7 +80,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
     }
 
     private static JsonObject record(String orderNo) {
-        for (JsonElement e : ShopServer.data().getAsJsonObject("task3").getAsJsonArray("orders")) {
+        for (JsonElement e : ShopServer.data().getAsJsonObject("order").getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("order_no").getAsString().equals(orderNo)) {
                 return e.getAsJsonObject();
             }
@@ -371,7 +371,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertFalse(activity.isFinishing());
         pwd.setText("123456");
         waitUntil(() -> activity.isFinishing());
-        assertEquals("81.00", ShopServer.data().getAsJsonObject("task3").get("balance").getAsString());
+        assertEquals("81.00", ShopServer.data().getAsJsonObject("order").get("balance").getAsString());
     }
 
     @Test
@@ -500,7 +500,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals("G2", wuliu.getStringExtra("id_str"));
         second.findViewById(R.id.tv_shouhuo_dkxd).performClick();
         waitUntil(() -> text(R.id.tv_order_msg).equals("已确认收货1个包裹"));
-        JsonObject group = ShopServer.data().getAsJsonObject("task3").getAsJsonObject("forother").getAsJsonArray("F3005").get(1).getAsJsonObject();
+        JsonObject group = ShopServer.data().getAsJsonObject("order").getAsJsonObject("forother").getAsJsonArray("F3005").get(1).getAsJsonObject();
         assertEquals("1", group.get("received").getAsString());
         assertNotEquals("代客下单订单请在代客下单详情中查看", toast());
     }

@@ -53,7 +53,7 @@ public class ZcPostDetailActivityTest extends AppTestCase {
     }
 
     private static JsonObject comment(String id) {
-        for (JsonElement e : ShopServer.data().getAsJsonObject("task7").getAsJsonArray("comments")) {
+        for (JsonElement e : ShopServer.data().getAsJsonObject("creator").getAsJsonArray("comments")) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
                 return e.getAsJsonObject();
             }
@@ -90,7 +90,7 @@ public class ZcPostDetailActivityTest extends AppTestCase {
         assertEquals("2", text(row(0), R.id.tv_zc_item_like_num));
         click(row(0).findViewById(R.id.iv_zc_item_like));
         waitUntil(() -> "3".equals(text(row(0), R.id.tv_zc_item_like_num)));
-        assertTrue(ShopServer.data().getAsJsonObject("task7").getAsJsonArray("comment_likes").contains(new JsonPrimitive("501")));
+        assertTrue(ShopServer.data().getAsJsonObject("creator").getAsJsonArray("comment_likes").contains(new JsonPrimitive("501")));
 
         click(row(1).findViewById(R.id.tv_item_pinlun));
         EditText input = screen.findViewById(R.id.et_comment);

@@ -57,7 +57,7 @@ public class ZcUserHomeActivityTest extends AppTestCase {
     }
 
     private static JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task7");
+        return ShopServer.data().getAsJsonObject("creator");
     }
 
     private static JsonObject record(String list, String id) {

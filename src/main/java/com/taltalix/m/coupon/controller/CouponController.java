@@ -21,8 +21,6 @@ import java.util.List;
  */
 public class CouponController extends com.taltalix.m.controller.BaseController {
 
-    // task 2 methods
-
     /**
      * Posts coupon_id to couponReceive to claim the coupon. On success the server's message (the
      * err_msg string) goes to the listener.
@@ -72,8 +70,6 @@ public class CouponController extends com.taltalix.m.controller.BaseController {
             }
         });
     }
-    // task 3 methods
-    // task 4 methods
 
     /**
      * Posts page to couponCenter. On success the page of coupons on offer goes to the listener.
@@ -229,9 +225,4 @@ public class CouponController extends com.taltalix.m.controller.BaseController {
             }
         });
     }
-    // task 5 methods
-    // task 6 methods
-    // task 7 methods
-    // task 8 methods
-    // task 9 methods
 }

@@ -84,7 +84,7 @@ public class DKXDListActivityTest extends AppTestCase {
     }
 
     private JsonObject store() {
-        return ShopServer.data().getAsJsonObject("task6");
+        return ShopServer.data().getAsJsonObject("forother");
     }
 
     @Test

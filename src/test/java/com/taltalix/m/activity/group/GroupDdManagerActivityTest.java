@@ -136,7 +136,7 @@ public class GroupDdManagerActivityTest extends AppTestCase {
         assertEquals("到货", ((TextView) child(0, R.id.btn_status)).getText().toString());
         child(0, R.id.btn_status).performClick();
         waitUntil(() -> "确认到货成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", ShopServer.data().getAsJsonObject("task5").getAsJsonArray("orders").get(0).getAsJsonObject().get("community_status").getAsString());
+        assertEquals("2", ShopServer.data().getAsJsonObject("community").getAsJsonArray("orders").get(0).getAsJsonObject().get("community_status").getAsString());
 
         child(1, R.id.tv_orderno).performClick();
         idle();

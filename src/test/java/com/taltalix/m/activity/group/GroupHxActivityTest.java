@@ -66,7 +66,7 @@ public class GroupHxActivityTest extends AppTestCase {
     }
 
     private static JsonArray lines(int order) {
-        return ShopServer.data().getAsJsonObject("task5").getAsJsonArray("orders").get(order).getAsJsonObject().getAsJsonArray("order_product_list");
+        return ShopServer.data().getAsJsonObject("community").getAsJsonArray("orders").get(order).getAsJsonObject().getAsJsonArray("order_product_list");
     }
 
     @Test

@@ -63,7 +63,7 @@ public class TzShouhuoActivityTest extends AppTestCase {
     }
 
     private static JsonObject order(int index) {
-        return ShopServer.data().getAsJsonObject("task5").getAsJsonArray("orders").get(index).getAsJsonObject();
+        return ShopServer.data().getAsJsonObject("community").getAsJsonArray("orders").get(index).getAsJsonObject();
     }
 
     private static String sendStatus(int order, int line) {

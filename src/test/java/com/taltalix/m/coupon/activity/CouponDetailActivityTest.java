@@ -84,7 +84,7 @@ public class CouponDetailActivityTest extends CouponTestCase {
     }
 
     private JsonArray cart() {
-        return ShopServer.data().getAsJsonObject("task9").getAsJsonArray("cart");
+        return ShopServer.data().getAsJsonObject("lists").getAsJsonArray("cart");
     }
 
     @Test

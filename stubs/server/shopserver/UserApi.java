@@ -22,7 +22,8 @@ class UserApi {
 
     /**
      * coupon/couponReceive: claims the coupon coupon_id of "coupons"."center" into "coupons"."mine"
-     * (a copy with its own id, cname = name, unused) and marks it received (is_receive 1).
+     * (a copy with its own id, cname = name, unused, and a consume_code when it is used in store) and
+     * marks it received (is_receive 1).
      */
     private static JsonObject couponReceive(ShopServer.Request req) {
         JsonObject coupons = ShopServer.data().getAsJsonObject("coupons");
@@ -45,6 +46,9 @@ class UserApi {
         claimed.add("cname", coupon.get("name"));
         claimed.addProperty("is_use", "0");
         claimed.addProperty("is_invalid", "0");
+        if ("1".equals(coupon.get("isoffline").getAsString())) {
+            claimed.addProperty("consume_code", String.format("C%s-%04d", couponId, nextId));
+        }
         mine.add(claimed);
         coupon.addProperty("is_receive", 1);
         return ShopServer.ok("领取成功");

@@ -107,7 +107,7 @@ public class AllOrderActivity extends BABaseActivity {
         adapter.setOnBtClickListener(new AllOrderAdapter.OnBtClickListener() {
             @Override
             protected void onHxClick(String code) {
-                showHx(code);
+                showHx(code, "");
             }
 
             @Override
@@ -291,14 +291,14 @@ public class AllOrderActivity extends BABaseActivity {
         }
     }
 
-    /** The whole order's write-off code: its image URL comes from get_hxcode. */
-    private void getQrCode(String orderNo) {
+    /** The whole order's write-off code: its image URL comes from get_hxcode; the code is the order number. */
+    private void getQrCode(final String orderNo) {
         showProgressDialog();
         controller.getQrCode("0", orderNo, new IServiece.IQrCode() {
             @Override
             public void success(QrCode code) {
                 hideProgressDialog();
-                showHx(code.getErr_msg());
+                showHx(code.getErr_msg(), orderNo);
             }
 
             @Override
@@ -309,13 +309,13 @@ public class AllOrderActivity extends BABaseActivity {
         });
     }
 
-    /** Shows the code image over the list, with the code (the text after "&id=") under it. */
-    private void showHx(String url) {
+    /** Shows the code image over the list, with the code (the text after "&id=", else the one given) under it. */
+    private void showHx(String url, String code) {
         if (url == null || url.isEmpty()) {
             return;
         }
         int at = url.indexOf("&id=");
-        tvCode.setText(at >= 0 ? url.substring(at + 4) : "");
+        tvCode.setText(at >= 0 ? url.substring(at + 4) : code);
         Glide.with(this).load(url).into(ivHxcode);
         clHxcode.setVisibility(View.VISIBLE);
     }

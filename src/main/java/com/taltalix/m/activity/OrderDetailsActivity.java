@@ -1060,6 +1060,7 @@ public class OrderDetailsActivity extends BABaseActivity {
         }
         if (data.has("now_physical") && data.get("now_physical").isJsonObject()) {
             JsonObject now_physical = data.get("now_physical").getAsJsonObject();
+            findViewById(R.id.ll_physical).setVisibility(View.VISIBLE);
             String img = now_physical.get("images").getAsString();
             Glide.with(this).load(img).into(shop_img);
 

@@ -6,8 +6,6 @@ import java.util.List;
 public class ShoppingCartListVo {
 
     private String pigcms_id;
-    private String product_id;
-    private String sku_id;
     private String name;
     private String image;
     private String pro_price;
@@ -19,14 +17,6 @@ public class ShoppingCartListVo {
 
     public String getPigcms_id() {
         return pigcms_id;
-    }
-
-    public String getProduct_id() {
-        return product_id;
-    }
-
-    public String getSku_id() {
-        return sku_id;
     }
 
     public String getName() {

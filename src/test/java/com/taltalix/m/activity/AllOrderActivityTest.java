@@ -118,6 +118,15 @@ public class AllOrderActivityTest extends AppTestCase {
     }
 
     @Test
+    public void theWriteOffButtonShowsTheOrdersCodeOverTheList() {
+        open(2);
+        awaitOrders("T3003", "T3004");
+        row("T3004").findViewById(R.id.adapter_all_order_btn_hexiao).performClick();
+        waitUntil(() -> screen.findViewById(R.id.cl_hxcode).getVisibility() == View.VISIBLE);
+        assertEquals("T3004", ((TextView) screen.findViewById(R.id.tv_code)).getText().toString());
+    }
+
+    @Test
     public void completeThenDeleteAfterConfirmingRemovesTheOrder() {
         open(4);
         awaitOrders("T3006");

@@ -145,7 +145,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals("¥93.60", text(R.id.tv_price_total));
         assertEquals("查看物流", text(R.id.tv_see_wuliu));
         assertTrue(shown(R.id.tv_see_wuliu) && shown(R.id.tv_qr));
-        assertFalse(shown(R.id.tv_commit_pay) || shown(R.id.linear_hx) || shown(R.id.ll_dkxd_info));
+        assertFalse(shown(R.id.tv_commit_pay) || shown(R.id.linear_hx) || shown(R.id.ll_dkxd_info) || shown(R.id.ll_physical));
         // an info row tap copies its content
         row(activity.findViewById(R.id.rcv_bottom_info), 0).performClick();
         assertEquals("T3001", clip());
@@ -174,6 +174,10 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals("自提人姓名", ((TextView) row(yuyue, 0).findViewById(R.id.tv_key)).getText().toString());
         assertEquals("2026-12-21 14:00-16:00", ((TextView) row(yuyue, 2).findViewById(R.id.tv_value)).getText().toString());
         assertEquals("文三路门店", text(R.id.shop_name));
+        assertTrue(activity.findViewById(R.id.ll_physical).isShown());
+        // the status and its code button stay on screen although the logistics part is hidden
+        assertFalse(activity.findViewById(R.id.ll_logistics).isShown());
+        assertTrue(activity.findViewById(R.id.btn_order_details_status1).isShown());
         assertEquals("核销码", text(R.id.btn_order_details_status1));
     }
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import shopserver.ShopServer;
@@ -37,14 +42,51 @@ public class TzShouhuoActivityTest extends AppTestCase {
     private TzShouhuoActivity activity;
     private RecyclerView list;
 
-    /** Opens the screen by its route with the scanned code, as the scanner does. */
+    /** Opens the screen by its route with the scanned code, as the scanner does; its timer ticks on the looper. */
     private void open(String code) {
         ARouter.getInstance().build(ARouterConstants.TZSHOUHUOACTIVITY).withString("XCODE", code).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TzShouhuoActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(TzShouhuoActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(TzShouhuoActivity.class, intent);
         activity = controller.get();
+        activity.timer.cancel();
+        activity.timer = new LooperTimer();
+        controller.setup();
         list = activity.findViewById(R.id.recyclerview);
+    }
+
+    /**
+     * The screen's java.util.Timer with its ticks posted on the main looper, so the countdown moves
+     * with Robolectric's clock (idleFor) instead of 15 real seconds. The screen's task runs as is.
+     */
+    private static class LooperTimer extends Timer {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private boolean cancelled;
+
+        @Override
+        public void schedule(TimerTask task, long delay, long period) {
+            handler.postAtTime(new Runnable() {
+                long at = SystemClock.uptimeMillis() + delay;
+
+                @Override
+                public void run() {
+                    if (!cancelled) {
+                        task.run();
+                        handler.postAtTime(this, at += period);
+                    }
+                }
+            }, SystemClock.uptimeMillis() + delay);
+        }
+
+        @Override
+        public void cancel() {
+            cancelled = true;
+            super.cancel();
+        }
+    }
+
+    private static void seconds(int n) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n));
     }
 
     private String text(int id) {
@@ -71,28 +113,23 @@ public class TzShouhuoActivityTest extends AppTestCase {
     }
 
     @Test
-    public void confirmsTheCheckedProductsAfterTheCountdown() throws InterruptedException {
+    public void confirmsTheCheckedProductsAfterTheCountdown() {
         open("FH202506150001");
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        long loaded = System.currentTimeMillis();
         assertEquals("发货单号:FH202506150001", text(R.id.tv_send_order_no));
         assertEquals("2025-06-15 08:00", text(R.id.tv_date));
         assertEquals("3", text(R.id.tv_pro_type));
         assertEquals("5", text(R.id.tv_pro_num));
 
-        // Locked during the countdown: no dialog, the label counts down in seconds.
+        // Locked for 15 s: no dialog, the label counts down in seconds.
+        seconds(1);
+        assertEquals("确认到货（14s）", text(R.id.tv_daohuo));
+        seconds(13);
+        assertEquals("确认到货（1s）", text(R.id.tv_daohuo));
         click(activity.findViewById(R.id.tv_daohuo));
         assertFalse(ShadowDialog.getLatestDialog() instanceof IOSDialog);
-        long deadline = loaded + 40_000;
-        boolean sawSeconds = false;
-        while (!text(R.id.tv_daohuo).equals("确认到货(3)")) {
-            sawSeconds |= text(R.id.tv_daohuo).matches("确认到货（\\d+s）");
-            assertTrue("countdown did not end", System.currentTimeMillis() < deadline);
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(sawSeconds);
-        assertTrue(System.currentTimeMillis() - loaded >= 13_000);
+        seconds(1);
+        assertEquals("确认到货(3)", text(R.id.tv_daohuo));
 
         // Check-all off and on again, then one product unchecked lowers the count.
         click(activity.findViewById(R.id.ll_checkall));

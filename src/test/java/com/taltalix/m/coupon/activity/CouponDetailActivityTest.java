@@ -78,9 +78,16 @@ public class CouponDetailActivityTest extends CouponTestCase {
     }
 
     @Test
-    public void theCentreOpensTheUserPageByTheCouponIdToo() {
-        open(1, "91", "91", 4);
-        waitUntil(() -> "C91-0002".equals(text(activity, R.id.tv_ewcode)));
+    public void aJustClaimedInStoreCouponOpensByItsCouponIdWithItsCode() {
+        open(0, null, "96", 4);
+        click(activity.findViewById(R.id.tv_coupon_status));
+        waitUntil(() -> holds("96"));
+        // the centre knows no user-coupon id and sends the coupon id as both
+        open(1, "96", "96", 4);
+        assertTrue(shown(R.id.cl_ewcode));
+        assertTrue(text(activity, R.id.tv_ewcode).matches("C96-\\d{4}"));
+        android.widget.ImageView code = activity.findViewById(R.id.iv_ewcode);
+        waitUntil(() -> code.getDrawable() != null);
     }
 
     private JsonArray cart() {

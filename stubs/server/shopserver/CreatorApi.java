@@ -7,7 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -438,7 +440,7 @@ class CreatorApi {
         return changed ? ShopServer.ok("修改成功") : ShopServer.error(1001, "没有要修改的内容");
     }
 
-    /** Keeps the uploaded picture's name and size and answers its URL. */
+    /** Keeps the uploaded picture's name and size and answers the picture as a data URL. */
     private static JsonObject upload(ShopServer.Request req) {
         String name = req.param("file");
         String size = req.param("file.size");
@@ -449,6 +451,8 @@ class CreatorApi {
         file.addProperty("name", name);
         file.addProperty("size", Long.parseLong(size));
         list("uploads").add(file);
-        return ShopServer.ok(System.getProperty(ShopServer.BASE_URL_PROPERTY) + "/upload/" + list("uploads").size() + "_" + name);
+        String type = name.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg";
+        byte[] bytes = req.param("file.bytes").getBytes(StandardCharsets.ISO_8859_1);
+        return ShopServer.ok("data:" + type + ";base64," + Base64.getEncoder().encodeToString(bytes));
     }
 }

@@ -205,7 +205,10 @@ public class ShopServer {
         return buffer.toByteArray();
     }
 
-    /** Form fields of a multipart body; a file field gives its file name, and "<name>.size" its length in bytes. */
+    /**
+     * Form fields of a multipart body; a file field gives its file name, "<name>.size" its length in bytes and
+     * "<name>.bytes" its content (one char per byte).
+     */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -219,6 +222,7 @@ public class ShopServer {
             if (file.find() && file.start() < headerEnd) {
                 into.put(name.group(1), file.group(1));
                 into.put(name.group(1) + ".size", String.valueOf(value.length()));
+                into.put(name.group(1) + ".bytes", value);
             } else {
                 into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -8,9 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Base64;
 
 import shopserver.ShopServer;
 
@@ -106,11 +111,16 @@ public class AnchorHomeActivityTest extends AppTestCase {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
 
         File picture = File.createTempFile("avatar", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        byte[] bytes = Files.readAllBytes(picture.toPath());
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitUntil(() -> me().get("avatar").getAsString().contains("/upload/"));
+        waitUntil(() -> me().get("avatar").getAsString().equals("data:image/jpeg;base64," + Base64.getEncoder().encodeToString(bytes)));
         JsonObject upload = ShopServer.data().getAsJsonObject("creator").getAsJsonArray("uploads").get(0).getAsJsonObject();
-        assertEquals(6, upload.get("size").getAsInt());
+        assertEquals(bytes.length, upload.get("size").getAsInt());
+        ImageView avatar = screen.findViewById(R.id.iv_anchor_head);
+        waitUntil(() -> avatar.getDrawable() instanceof BitmapDrawable);
         assertTrue(me().get("cover_img").getAsString().isEmpty());
         // the screen reloads the profile after the change: wait for that before the next test
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());

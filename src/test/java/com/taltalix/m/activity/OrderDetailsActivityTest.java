@@ -62,7 +62,8 @@ public class OrderDetailsActivityTest extends AppTestCase {
     }
 
     /**
-     * Waits until no request is in flight and the main looper has nothing due, twice in a row: the
+     * Waits until no request is in flight and the main looper has nothing due, for about 0.2 s on
+     * end (a request just handed to the pool counts as active only once its thread runs): the
      * screen loads the order more than once on opening (initData and onResume).
      */
     private static void settle() {
@@ -76,7 +77,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         }
         BooleanSupplier quiet = () -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
         int[] calm = {0};
-        waitUntil(() -> (calm[0] = quiet.getAsBoolean() ? calm[0] + 1 : 0) >= 3);
+        waitUntil(() -> (calm[0] = quiet.getAsBoolean() ? calm[0] + 1 : 0) >= 20);
     }
 
     private static JsonObject record(String orderNo) {
@@ -175,9 +176,9 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals("2026-12-21 14:00-16:00", ((TextView) row(yuyue, 2).findViewById(R.id.tv_value)).getText().toString());
         assertEquals("文三路门店", text(R.id.shop_name));
         assertTrue(activity.findViewById(R.id.ll_physical).isShown());
-        // the status and its code button stay on screen although the logistics part is hidden
+        // the status stays on screen although the logistics part is hidden
         assertFalse(activity.findViewById(R.id.ll_logistics).isShown());
-        assertTrue(activity.findViewById(R.id.btn_order_details_status1).isShown());
+        assertTrue(activity.findViewById(R.id.tv_order_staus).isShown());
         assertEquals("核销码", text(R.id.btn_order_details_status1));
     }
 

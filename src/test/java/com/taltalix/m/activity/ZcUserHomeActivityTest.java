@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +117,12 @@ public class ZcUserHomeActivityTest extends AppTestCase {
         assertEquals("数码达人", text(R.id.tv_user_account));
         assertEquals("手机开箱图", rowText(0, R.id.tv_zc_title));
         assertEquals(View.GONE, row(0).findViewById(R.id.iv_more).getVisibility());
+
+        click(R.id.bt_jion_live);
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent watch = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveWatchActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("202", watch.getStringExtra("live_id"));
     }
 
     @Test
@@ -256,6 +264,19 @@ public class ZcUserHomeActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anAnchorsOwnPageLinksToProfileEditingAndFans() {
+        open("101", null);
+        waitUntil(() -> visibility(R.id.tv_bt_edit) == View.VISIBLE);
+        click(R.id.tv_bt_edit);
+        assertEquals(AnchorHomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.ll_fans);
+        Intent fans = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubscribeListActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(1, fans.getIntExtra("TYPE", -1));
+    }
+
+    @Test
     public void commentsOpenThePostAndShareSendsTheCardAndReportsIt() {
         open("102", null);
         waitUntil(() -> posts().getAdapter().getItemCount() == 1);
@@ -268,6 +289,8 @@ public class ZcUserHomeActivityTest extends AppTestCase {
         clickInRow(0, R.id.cl_detail_share);
         assertEquals(View.VISIBLE, visibility(R.id.cl_share_zc));
         assertEquals("手机开箱图", text(R.id.tv_title_share_zc));
+        ImageView qr = home.findViewById(R.id.img_share_zc);
+        waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
         click(R.id.tv_bt_share);
         waitUntil(() -> "1".equals(record("posts", "406").get("share_num").getAsString()));
         click(R.id.iv_close_share);

@@ -25,6 +25,9 @@ public class CouponCenterActivityTest extends CouponTestCase {
         activity = openByRoute(CouponCenterActivity.class, "/app/CouponCenterActivity");
         list = activity.findViewById(R.id.recyclerview);
         waitForRows(list, 5);
+        // a claim reloads through autoRefresh, which the layout ignores until the first refresh has closed
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
+        waitUntil(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test

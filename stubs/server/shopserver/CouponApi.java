@@ -94,13 +94,13 @@ class CouponApi {
         String userCouponId = req.param("user_coupon_id");
         JsonObject record;
         if (userCouponId == null || userCouponId.isEmpty()) {
-            record = find(coupons().getAsJsonArray("center"), "coupon_id", couponId);
+            record = ShopServer.find(coupons().getAsJsonArray("center"), "coupon_id", couponId);
             if (record != null) {
                 record = record.deepCopy();
                 record.addProperty("id", couponId);
             }
         } else {
-            record = find(coupons().getAsJsonArray("mine"), "id", userCouponId);
+            record = ShopServer.find(coupons().getAsJsonArray("mine"), "id", userCouponId);
             if (record == null || !str(record, "coupon_id").equals(couponId)) {
                 record = held(couponId);
             }
@@ -147,7 +147,7 @@ class CouponApi {
 
     /** goods/info (BUY_PRODUCT_MSG): the product's buy panel: name, image, price, stock and specs. */
     private static JsonObject buyPanel(ShopServer.Request req) {
-        JsonObject product = find(store().getAsJsonArray("products"), "product_id", req.param("product_id"));
+        JsonObject product = ShopServer.find(store().getAsJsonArray("products"), "product_id", req.param("product_id"));
         if (product == null) {
             return ShopServer.error(1001, "商品不存在");
         }
@@ -162,7 +162,7 @@ class CouponApi {
         if (!"add_cart".equals(req.param("type"))) {
             return ShopServer.error(1001, "不支持的下单方式");
         }
-        JsonObject product = find(store().getAsJsonArray("products"), "product_id", req.param("product_id"));
+        JsonObject product = ShopServer.find(store().getAsJsonArray("products"), "product_id", req.param("product_id"));
         if (product == null) {
             return ShopServer.error(1001, "商品不存在");
         }
@@ -170,7 +170,7 @@ class CouponApi {
             return ShopServer.error(1002, "当前商品不支持加购物车");
         }
         String skuId = req.param("sku_id") == null ? "" : req.param("sku_id");
-        JsonObject sku = find(product.getAsJsonArray("sku_list"), "sku_id", skuId);
+        JsonObject sku = ShopServer.find(product.getAsJsonArray("sku_list"), "sku_id", skuId);
         if (sku == null && (product.getAsJsonArray("sku_list").size() > 0 || !skuId.isEmpty())) {
             return ShopServer.error(1003, "请选择规格");
         }
@@ -227,7 +227,7 @@ class CouponApi {
 
     /** The user's coupon of this coupon_id, or null. */
     private static JsonObject held(String couponId) {
-        return find(coupons().getAsJsonArray("mine"), "coupon_id", couponId);
+        return ShopServer.find(coupons().getAsJsonArray("mine"), "coupon_id", couponId);
     }
 
     private static boolean used(JsonObject coupon) {
@@ -280,15 +280,6 @@ class CouponApi {
         return ShopServer.ok(reply);
     }
 
-    private static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement item : list) {
-            JsonObject record = item.getAsJsonObject();
-            if (record.has(key) && record.get(key).getAsString().equals(value)) {
-                return record;
-            }
-        }
-        return null;
-    }
 
     private static String str(JsonObject record, String key) {
         return record.has(key) && !record.get(key).isJsonNull() ? record.get(key).getAsString() : "";

@@ -3,6 +3,7 @@
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -128,6 +129,17 @@ public class ShopServer {
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The record of list whose key equals value (compared as strings), or null. */
+    public static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement item : list) {
+            JsonObject record = item.getAsJsonObject();
+            if (record.has(key) && record.get(key).getAsString().equals(value)) {
+                return record;
+            }
+        }
+        return null;
     }
 
     public static JsonObject ok(JsonElement errMsg) {

@@ -13,7 +13,7 @@ class UserApi {
      * its product_list / product_spread_list / draw_list.
      */
     private static JsonObject liveDetail(ShopServer.Request req) {
-        JsonObject room = findBy(ShopServer.data().getAsJsonObject("live").getAsJsonArray("rooms"), "id", req.param("live_id"));
+        JsonObject room = ShopServer.find(ShopServer.data().getAsJsonObject("live").getAsJsonArray("rooms"), "id", req.param("live_id"));
         if (room == null) {
             return ShopServer.error(1001, "直播不存在");
         }
@@ -28,12 +28,12 @@ class UserApi {
     private static JsonObject couponReceive(ShopServer.Request req) {
         JsonObject coupons = ShopServer.data().getAsJsonObject("coupons");
         String couponId = req.param("coupon_id");
-        JsonObject coupon = findBy(coupons.getAsJsonArray("center"), "coupon_id", couponId);
+        JsonObject coupon = ShopServer.find(coupons.getAsJsonArray("center"), "coupon_id", couponId);
         if (coupon == null) {
             return ShopServer.error(1001, "优惠券不存在");
         }
         JsonArray mine = coupons.getAsJsonArray("mine");
-        if (findBy(mine, "coupon_id", couponId) != null) {
+        if (ShopServer.find(mine, "coupon_id", couponId) != null) {
             return ShopServer.error(1002, "您已经领取过该优惠券");
         }
         int nextId = 1;
@@ -71,17 +71,6 @@ class UserApi {
         count.addProperty("complete", counts[4] + counts[7]);
         user.add("order_count", count);
         return ShopServer.ok(user);
-    }
-
-    /** The record of list whose key equals value (compared as strings), or null. */
-    private static JsonObject findBy(JsonArray list, String key, String value) {
-        for (JsonElement item : list) {
-            JsonObject record = item.getAsJsonObject();
-            if (record.has(key) && record.get(key).getAsString().equals(value)) {
-                return record;
-            }
-        }
-        return null;
     }
 
     static void register() {

@@ -212,34 +212,26 @@ public class AllOrderActivity extends BABaseActivity {
         });
     }
 
-    private void cancelOrder(String orderNo) {
-        new OrderController().getOrderQxddMsg(orderNo, new IServiece.IString() {
-            @Override
-            public void success(String msg) {
-                ToastTools.showShort(msg);
-                load(1);
-            }
+    /** Shows the server's message and reloads the first page once an order changed. */
+    private final IServiece.IString toastAndReload = new IServiece.IString() {
+        @Override
+        public void success(String msg) {
+            ToastTools.showShort(msg);
+            load(1);
+        }
 
-            @Override
-            public void faied(String errorMsg) {
-                ToastTools.showShort(errorMsg);
-            }
-        });
+        @Override
+        public void faied(String errorMsg) {
+            ToastTools.showShort(errorMsg);
+        }
+    };
+
+    private void cancelOrder(String orderNo) {
+        new OrderController().getOrderQxddMsg(orderNo, toastAndReload);
     }
 
     private void confirmOrder(String orderNo) {
-        controller.confirm_sh(orderNo, new IServiece.IString() {
-            @Override
-            public void success(String msg) {
-                ToastTools.showShort(msg);
-                load(1);
-            }
-
-            @Override
-            public void faied(String errorMsg) {
-                ToastTools.showShort(errorMsg);
-            }
-        });
+        controller.confirm_sh(orderNo, toastAndReload);
     }
 
     private void completeOrder(String orderNo) {

@@ -719,6 +719,10 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
                     tv_label2.setText(R.string.msg_zbzc);
 
                     if (anchorPageSetBean.getReplay_show().equals("1")) {
+                        // The replays tab shows first, so refresh and pull-up page the replays; the
+                        // posts and the header still load once here.
+                        switchBt = 1;
+                        getMyList();
                         view_label1.setVisibility(View.VISIBLE);
                         rcv_recode_live.setVisibility(View.VISIBLE);
                         view_label2.setVisibility(View.GONE);

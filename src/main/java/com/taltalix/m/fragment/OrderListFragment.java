@@ -112,12 +112,13 @@ public class OrderListFragment extends BaseFragment2 {
                 if (coupon != null) {
                     has_next = coupon.isNext_page();
                     smartRefresh.setEnableLoadMore(has_next);
-                    // A null or empty page leaves both the list and the adapter unchanged.
+                    // A null or empty page adds nothing to the list.
                     if (coupon.getCoupon_list()!= null && coupon.getCoupon_list().size() > 0) {
                         coupon_list.addAll(coupon.getCoupon_list());
-                        adapter.setCoupon_list(coupon_list, 1);
                     }
                 }
+                // The adapter is told even when nothing came, so rows cleared by a refresh go.
+                adapter.setCoupon_list(coupon_list, 1);
                 // 根据 coupon_list 的大小决定是否显示空白页
                 if (coupon_list != null && coupon_list.size() > 0 ){
                     tv_empty.setVisibility(View.GONE);

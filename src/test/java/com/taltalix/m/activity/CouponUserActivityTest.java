@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltalix.m.AppTestCase;
@@ -22,10 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.ShopServer;
+
 public class CouponUserActivityTest extends AppTestCase {
 
     private RecyclerView list;
     private SmartRefreshLayout refresh;
+    private View page;
 
     /** Opens the screen as Display.goCouponUser does and waits for the first page. */
     private void open() {
@@ -35,7 +39,7 @@ public class CouponUserActivityTest extends AppTestCase {
         assertEquals(CouponUserActivity.class.getName(), intent.getComponent().getClassName());
         CouponUserActivity activity = Robolectric.buildActivity(CouponUserActivity.class, intent).setup().get();
         assertEquals("我的优惠券", ((TextView) activity.findViewById(R.id.webview_title_text)).getText().toString());
-        View page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_coupon_user).getView();
+        page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_coupon_user).getView();
         list = page.findViewById(R.id.rv);
         refresh = page.findViewById(R.id.refresh_layout);
         waitRows(5);
@@ -62,6 +66,16 @@ public class CouponUserActivityTest extends AppTestCase {
         assertFalse("no page after the last", refresh.autoLoadMore());
         refresh.autoRefresh();
         waitRows(5);
+    }
+
+    @Test
+    public void aRefreshWithNoCouponsLeavesNoRowsDrawn() {
+        open();
+        ShopServer.data().getAsJsonObject("coupons").add("mine", new JsonArray());
+        refresh.autoRefresh();
+        waitUntil(() -> refresh.getState() == RefreshState.None && page.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

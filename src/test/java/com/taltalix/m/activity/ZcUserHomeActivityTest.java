@@ -154,6 +154,21 @@ public class ZcUserHomeActivityTest extends AppTestCase {
     }
 
     @Test
+    public void pullingUpOnTheReplaysFirstLoadsTheNextReplays() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject replay = record("records", "303").deepCopy();
+            replay.addProperty("id", "90" + i);
+            replay.addProperty("start_time", "176300000" + i);
+            store().getAsJsonArray("records").add(replay);
+        }
+        open("104", null);
+        RecyclerView replays = home.findViewById(R.id.rcv_recode_live);
+        waitUntil(() -> replays.getAdapter() != null && replays.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) home.findViewById(R.id.srl_post_detail)).autoLoadMore();
+        waitUntil(() -> replays.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void followAndLikeToggleOnTheServerAndOnScreen() {
         open("102", null);
         waitUntil(() -> posts().getAdapter().getItemCount() == 1 && visibility(R.id.tv_bt_guanzhu) == View.VISIBLE);

@@ -296,6 +296,9 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
             task.cancel();
             task = null;
         }
+        // Each countdown locks the button and the tap count again until it reaches zero.
+        canBtn = false;
+        enable = false;
         task = new MyTimerTask();
         // The first tick comes after 1 s, then one tick every second.
         timer.schedule(task, 1000, 1000);

@@ -160,6 +160,28 @@ public class TzShouhuoActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aNewSearchLocksTheButtonForItsOwnCountdown() {
+        open("FH202506150001");
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        seconds(15);
+        assertEquals("确认到货(3)", text(R.id.tv_daohuo));
+
+        // The ended countdown dropped its timer; the next one ticks on the looper too.
+        activity.timer = new LooperTimer();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("FH202506150001");
+        activity.findViewById(R.id.tv_search).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        seconds(2);
+        assertTrue(text(R.id.tv_daohuo), text(R.id.tv_daohuo).endsWith("s）"));
+        click(row(0));
+        assertTrue(text(R.id.tv_daohuo), text(R.id.tv_daohuo).endsWith("s）"));
+        click(activity.findViewById(R.id.tv_daohuo));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof IOSDialog);
+        seconds(13);
+        assertEquals("确认到货(2)", text(R.id.tv_daohuo));
+    }
+
+    @Test
     public void showsTheFailureMessageAndASearchReplacesTheList() {
         open("FH000");
         waitUntil(() -> activity.findViewById(R.id.ll_fail).getVisibility() == View.VISIBLE);

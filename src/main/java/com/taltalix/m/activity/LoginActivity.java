@@ -1,4 +1,5 @@
-// Stand-in for the sign-in service: one button that marks the user signed in and closes the screen.
+// Stand-in for the sign-in service (the app's WeChat sign-in): one button that marks the user signed in
+// and bound to WeChat, and closes the screen.
 package com.taltalix.m.activity;
 
 import android.view.View;
@@ -24,6 +25,7 @@ public class LoginActivity extends BABaseActivity {
             @Override
             public void onClick(View v) {
                 Constant.isLogin = true;
+                Constant.wxAuthed = true;
                 finish();
             }
         });

@@ -8,6 +8,7 @@ public class PersonalCenterMsg {
     private String phone;
     private String level_name;
     private String invite_code;
+    private String uid;
     private OrderCountBean order_count;
 
     public String getNickname() {
@@ -28,6 +29,10 @@ public class PersonalCenterMsg {
 
     public String getInvite_code() {
         return invite_code;
+    }
+
+    public String getUid() {
+        return uid;
     }
 
     public OrderCountBean getOrder_count() {

@@ -136,6 +136,7 @@ public class NewUserCenterFragment extends BaseFragment2 {
     }
 
     private void setData(PersonalCenterMsg msg) {
+        Constant.user_id = msg.getUid();
         tvUserName.setText(msg.getNickname());
         tv_user_phone.setText(msg.getPhone());
         tvUserLevel.setText(msg.getLevel_name());

@@ -267,6 +267,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals("确认收货成功", toast());
         assertEquals("交易完成", text(R.id.tv_order_staus));
         assertTrue(shown(R.id.pj_order));
+        assertEquals("评价", text(R.id.pj_order));
         assertEquals(7, order("T3001").get("status").getAsInt());
     }
 
@@ -377,6 +378,14 @@ public class OrderDetailsActivityTest extends AppTestCase {
         pwd.setText("123456");
         waitUntil(() -> activity.isFinishing());
         assertEquals("81.00", ShopServer.data().getAsJsonObject("order").get("balance").getAsString());
+    }
+
+    @Test
+    public void balancePayWithoutAPayPasswordOpensSettingIt() {
+        open("T3009", false);
+        pay(1);
+        assertEquals(SettingPayPwdActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(shown(R.id.cl_input_pwd));
     }
 
     @Test

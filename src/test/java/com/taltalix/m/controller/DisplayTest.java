@@ -22,6 +22,7 @@ import com.taltalix.m.activity.LoginActivity;
 import com.taltalix.m.activity.NewOrderForGoodsActivity;
 import com.taltalix.m.activity.ProductDetailsActivity;
 import com.taltalix.m.activity.SeckillActivity;
+import com.taltalix.m.activity.SharePosterActivity;
 import com.taltalix.m.activity.UserNoSpurnActivity;
 import com.taltalix.m.activity.UserSettingActivity;
 import com.taltalix.m.activity.WholesaleListActivity;
@@ -113,6 +114,16 @@ public class DisplayTest extends AppTestCase {
 
         display.jump(nav("{\"type\":\"coupon_list\",\"param\":{\"coupon_style\":\"1\",\"couponid\":\"" + claimableCoupon() + "\"}}"));
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aUserSignedInThroughTheSignInScreenSharesTheLiveRoom() {
+        Constant.wxAuthed = false;
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.btn_login).performClick();
+        display.shareLive("9");
+        Intent poster = nextOf(SharePosterActivity.class);
+        assertEquals("9", poster.getStringExtra(SharePosterActivity.id_TAG));
+        assertEquals("live", poster.getStringExtra("shareType"));
     }
 
     private static String claimableCoupon() {

@@ -11,14 +11,12 @@ public class ImageLoader {
 
     private final Context context;
     private int requiredSize;
-    private boolean useMediaStoreThumbnails;
 
     public ImageLoader(Context context) {
         this.context = context;
     }
 
     public void setIsUseMediaStoreThumbnails(boolean use) {
-        this.useMediaStoreThumbnails = use;
     }
 
     public void setRequiredSize(int px) {

@@ -1,21 +1,15 @@
-// Stand-in for the Tencent IM SDK's V2TIMManager (see V2TIMCallback): setSelfInfo keeps the profile and succeeds.
+// Stand-in for the Tencent IM SDK's V2TIMManager (see V2TIMCallback): setSelfInfo succeeds.
 package com.tencent.imsdk.v2;
 
 public class V2TIMManager {
 
     private static final V2TIMManager instance = new V2TIMManager();
-    private V2TIMUserFullInfo selfInfo;
 
     public static V2TIMManager getInstance() {
         return instance;
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        selfInfo = info;
         callback.onSuccess();
-    }
-
-    public V2TIMUserFullInfo getSelfInfo() {
-        return selfInfo;
     }
 }

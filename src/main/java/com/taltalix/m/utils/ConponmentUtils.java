@@ -34,21 +34,17 @@ public class ConponmentUtils {
     }
 
     /**
-     * Shows the buy panel of product pid. With isCart the panel's button adds to the cart; with
-     * showPanel false the first spec and quantity 1 are added at once. liveId goes with the add.
+     * Shows the buy panel of product pid; its button adds to the cart, with liveId. The only caller
+     * passes isCart and showPanel true.
      */
     public void alertBuyButton(boolean isCart, boolean showPanel, String pid, String liveId, BuyProductVo vo,
                                IServiece.IShowCartBtn cartBtn) {
-        if (vo == null || !isCart) {
+        if (vo == null) {
             cartBtn.onFailure("商品信息获取失败");
             return;
         }
         List<BuyProductVo.SkuBean> skus = vo.getSku_list();
         boolean hasSku = skus != null && !skus.isEmpty();
-        if (!showPanel) {
-            controller.addCart(pid, hasSku ? skus.get(0).getSku_id() : "", 1, liveId, cartBtn);
-            return;
-        }
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_buy_panel);
         ImageView image = dialog.findViewById(R.id.iv_buy_image);

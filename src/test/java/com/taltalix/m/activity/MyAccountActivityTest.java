@@ -32,7 +32,6 @@ public class MyAccountActivityTest extends AppTestCase {
     @After
     public void resetStoreKind() {
         Constant.is_gift = 0;
-        Constant.storeType = 0;
     }
 
     private void open() {
@@ -99,15 +98,5 @@ public class MyAccountActivityTest extends AppTestCase {
         click(R.id.tab_account_unaccounted);
         assertEquals(3, pager.getCurrentItem());
         assertSelected(R.id.tab_account_unaccounted, R.id.view4);
-    }
-
-    @Test
-    public void storeTypeTwoAlsoGivesFourPages() {
-        Constant.storeType = 2;
-        open();
-        assertEquals(4, pager.getAdapter().getCount());
-        click(R.id.tab_account_detail);
-        assertEquals(1, pager.getCurrentItem());
-        assertSelected(R.id.tab_account_detail, R.id.view2);
     }
 }

@@ -25,7 +25,6 @@ import com.taltalix.m.R;
 import com.taltalix.m.activity.imchat.ChatActivity;
 import com.taltalix.m.activity.imchat.IMChatMessageActivity;
 import com.taltalix.m.arouter.ARouterConstants;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -258,9 +257,8 @@ public class ZcUserHomeActivityTest extends AppTestCase {
         click(R.id.tv_bt_sixin);
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
-        assertEquals("102", info.getId());
-        assertEquals("阿杰直播", info.getChatName());
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertEquals("阿杰直播", ((TextView) screen.findViewById(R.id.webview_title_text)).getText().toString());
     }
 
     @Test

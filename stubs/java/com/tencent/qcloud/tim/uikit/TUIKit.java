@@ -5,15 +5,8 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 public class TUIKit {
 
-    private static String loginUser;
-
-    /** Signs userId in and answers success on the calling thread. */
+    /** Answers success on the calling thread. */
     public static void login(String userId, String userSig, IUIKitCallBack callback) {
-        loginUser = userId;
         callback.onSuccess(null);
-    }
-
-    public static String getLoginUser() {
-        return loginUser;
     }
 }

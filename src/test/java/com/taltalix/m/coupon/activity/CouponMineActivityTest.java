@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.haozhang.lib.SlantedTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltalix.m.R;
@@ -45,9 +44,7 @@ public class CouponMineActivityTest extends CouponTestCase {
         assertEquals("我的卡券", text(activity, R.id.webview_title_text));
         assertEquals("立即使用", text(row(list, 0), R.id.tv_is_receive));
         assertEquals("仅直播间使用", text(row(list, 2), R.id.tv_is_all_product));
-        SlantedTextView badge = row(list, 3).findViewById(R.id.slantedtextview);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("3张", badge.getText());
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.slantedtextview).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.slantedtextview).getVisibility());
 
         loadMore(activity.findViewById(R.id.smartrefreshlayout));

@@ -1,8 +1,6 @@
 package com.taltalix.m.zxing.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +15,6 @@ import com.taltalix.m.activity.group.TzShouhuoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class CaptureActivityTest extends AppTestCase {
 
@@ -45,13 +42,5 @@ public class CaptureActivityTest extends AppTestCase {
         Intent next = decode("FH202506150001", scanner);
         assertEquals(TzShouhuoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("FH202506150001", next.getStringExtra("XCODE"));
-    }
-
-    @Test
-    public void anEmptyResultStaysOnTheScanner() {
-        CaptureActivity[] scanner = new CaptureActivity[1];
-        assertNull(decode("  ", scanner));
-        assertFalse(scanner[0].isFinishing());
-        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
     }
 }

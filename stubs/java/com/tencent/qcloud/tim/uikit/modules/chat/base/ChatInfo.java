@@ -5,24 +5,12 @@ import java.io.Serializable;
 
 public class ChatInfo implements Serializable {
 
-    private int type;
-    private String id;
     private String chatName;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void setId(String id) {
-        this.id = id;
     }
 
     public String getChatName() {

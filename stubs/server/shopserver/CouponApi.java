@@ -3,6 +3,8 @@
 // offer, "mine" = the user's), products in "goods", the cart lines in "lists".
 package shopserver;
 
+import static shopserver.ShopServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -278,10 +280,5 @@ class CouponApi {
         reply.addProperty("next_page", page * PAGE_SIZE < rows.size());
         reply.add("coupon_list", list);
         return ShopServer.ok(reply);
-    }
-
-
-    private static String str(JsonObject record, String key) {
-        return record.has(key) && !record.get(key).isJsonNull() ? record.get(key).getAsString() : "";
     }
 }

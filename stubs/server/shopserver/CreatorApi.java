@@ -2,6 +2,8 @@
 // replays, follows, the anchor profile and picture upload. The signed-in user is creator.me.
 package shopserver;
 
+import static shopserver.ShopServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,18 +51,6 @@ class CreatorApi {
         return store().getAsJsonArray(name);
     }
 
-    private static JsonObject find(String listName, String key, String value) {
-        if (value == null) {
-            return null;
-        }
-        for (JsonElement e : list(listName)) {
-            if (value.equals(str(e.getAsJsonObject(), key))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static List<JsonObject> where(String listName, String key, String value) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : list(listName)) {
@@ -69,10 +59,6 @@ class CreatorApi {
             }
         }
         return found;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static boolean contains(String listName, String value) {
@@ -112,7 +98,7 @@ class CreatorApi {
 
     /** The page header of a user: their lives (newest first) with the viewer's booking, ids, intro and tabs. */
     private static JsonObject anchorInfo(ShopServer.Request req) {
-        JsonObject user = find("users", "uid", req.param("uid"));
+        JsonObject user = ShopServer.find(list("users"), "uid", req.param("uid"));
         if (user == null) {
             return ShopServer.error(1000, "用户不存在");
         }
@@ -141,7 +127,7 @@ class CreatorApi {
 
     /** A page of a user's posts (status 1 on shelf, 3 off shelf: only the owner sees those), pinned first. */
     private static JsonObject myList(ShopServer.Request req) {
-        JsonObject user = find("users", "uid", req.param("uid"));
+        JsonObject user = ShopServer.find(list("users"), "uid", req.param("uid"));
         if (user == null) {
             return ShopServer.error(1000, "用户不存在");
         }
@@ -183,7 +169,7 @@ class CreatorApi {
         info.addProperty("is_subscribe", contains("follows", uid) ? "1" : "0");
         info.addProperty("onshelfcount", String.valueOf(on));
         info.addProperty("offshelfcount", String.valueOf(off));
-        JsonObject meUser = find("users", "uid", me());
+        JsonObject meUser = ShopServer.find(list("users"), "uid", me());
         JsonObject im = new JsonObject();
         im.add("user_sign", meUser.get("user_sign"));
         im.add("user_nickname", meUser.get("nickname"));
@@ -197,7 +183,7 @@ class CreatorApi {
 
     /** A page of a user's replays, newest first. */
     private static JsonObject records(ShopServer.Request req) {
-        if (find("users", "uid", req.param("uid")) == null) {
+        if (ShopServer.find(list("users"), "uid", req.param("uid")) == null) {
             return ShopServer.error(1000, "用户不存在");
         }
         List<JsonObject> records = where("records", "uid", req.param("uid"));
@@ -209,7 +195,7 @@ class CreatorApi {
 
     /** The signed-in user's own post, or null. */
     private static JsonObject ownPost(ShopServer.Request req) {
-        JsonObject post = find("posts", "id", req.param("id"));
+        JsonObject post = ShopServer.find(list("posts"), "id", req.param("id"));
         return post != null && me().equals(str(post, "uid")) ? post : null;
     }
 
@@ -259,7 +245,7 @@ class CreatorApi {
     }
 
     private static JsonObject shared(ShopServer.Request req) {
-        JsonObject post = find("posts", "id", req.param("id"));
+        JsonObject post = ShopServer.find(list("posts"), "id", req.param("id"));
         if (post == null) {
             return ShopServer.error(1000, "作品不存在");
         }
@@ -269,7 +255,7 @@ class CreatorApi {
 
     /** like 1 likes the post, 0 takes the like back; a repeat changes nothing. */
     private static JsonObject like(ShopServer.Request req) {
-        JsonObject post = find("posts", "id", req.param("id"));
+        JsonObject post = ShopServer.find(list("posts"), "id", req.param("id"));
         if (post == null) {
             return ShopServer.error(1000, "作品不存在");
         }
@@ -285,7 +271,7 @@ class CreatorApi {
 
     /** flag 1 follows uid, 0 unfollows; one cannot follow oneself. */
     private static JsonObject follow(ShopServer.Request req) {
-        JsonObject user = find("users", "uid", req.param("uid"));
+        JsonObject user = ShopServer.find(list("users"), "uid", req.param("uid"));
         if (user == null) {
             return ShopServer.error(1000, "用户不存在");
         }
@@ -304,7 +290,7 @@ class CreatorApi {
 
     /** A page of a post's comments (oldest first), or with comment_id a page of that comment's replies. */
     private static JsonObject comments(ShopServer.Request req) {
-        if (find("posts", "id", req.param("id")) == null) {
+        if (ShopServer.find(list("posts"), "id", req.param("id")) == null) {
             return ShopServer.error(1000, "作品不存在");
         }
         String parent = req.param("comment_id") == null ? "" : req.param("comment_id");
@@ -314,7 +300,7 @@ class CreatorApi {
                 all.add(c);
             }
         }
-        if (!parent.isEmpty() && find("comments", "id", parent) == null) {
+        if (!parent.isEmpty() && ShopServer.find(list("comments"), "id", parent) == null) {
             return ShopServer.error(1000, "评论不存在");
         }
         all.sort(Comparator.comparing(c -> Long.parseLong(str(c, "id"))));
@@ -327,7 +313,7 @@ class CreatorApi {
             }
             item.addProperty("ismylike", contains("comment_likes", str(c, "id")) ? 1 : 0);
             item.addProperty("reply_comment_total", String.valueOf(where("comments", "top_id", str(c, "id")).size()));
-            if (str(c, "replyed_nickname") != null) {
+            if (c.has("replyed_nickname")) {
                 JsonObject replyed = new JsonObject();
                 replyed.add("nickname", c.get("replyed_nickname"));
                 item.add("replyed_user", replyed);
@@ -341,7 +327,7 @@ class CreatorApi {
     }
 
     private static JsonObject commentLike(ShopServer.Request req) {
-        JsonObject comment = find("comments", "id", req.param("comment_id"));
+        JsonObject comment = ShopServer.find(list("comments"), "id", req.param("comment_id"));
         if (comment == null) {
             return ShopServer.error(1000, "评论不存在");
         }
@@ -355,7 +341,7 @@ class CreatorApi {
 
     /** A comment on the post, or with reply_id a reply to that comment or reply (kept under its top comment). */
     private static JsonObject addComment(ShopServer.Request req) {
-        JsonObject post = find("posts", "id", req.param("id"));
+        JsonObject post = ShopServer.find(list("posts"), "id", req.param("id"));
         String content = req.param("content");
         if (post == null) {
             return ShopServer.error(1000, "作品不存在");
@@ -367,7 +353,7 @@ class CreatorApi {
         String replyId = req.param("reply_id");
         comment.addProperty("top_id", "");
         if (replyId != null && !replyId.isEmpty()) {
-            JsonObject target = find("comments", "id", replyId);
+            JsonObject target = ShopServer.find(list("comments"), "id", replyId);
             if (target == null || !str(post, "id").equals(str(target, "society_id"))) {
                 return ShopServer.error(1000, "评论不存在");
             }
@@ -381,7 +367,7 @@ class CreatorApi {
         for (JsonElement e : list("comments")) {
             id = Math.max(id, Long.parseLong(str(e.getAsJsonObject(), "id")));
         }
-        JsonObject meUser = find("users", "uid", me());
+        JsonObject meUser = ShopServer.find(list("users"), "uid", me());
         comment.addProperty("id", String.valueOf(id + 1));
         comment.add("society_id", post.get("id"));
         comment.add("nickname", meUser.get("nickname"));
@@ -395,7 +381,7 @@ class CreatorApi {
 
     /** Books a reminder for a live that has not started. */
     private static JsonObject book(ShopServer.Request req) {
-        JsonObject live = find("lives", "id", req.param("live_id"));
+        JsonObject live = ShopServer.find(list("lives"), "id", req.param("live_id"));
         if (live == null) {
             return ShopServer.error(1000, "直播不存在");
         }
@@ -408,7 +394,7 @@ class CreatorApi {
 
     /** The signed-in anchor's profile for the edit screen. */
     private static JsonObject editInfo() {
-        JsonObject user = find("users", "uid", me());
+        JsonObject user = ShopServer.find(list("users"), "uid", me());
         if (!"1".equals(str(user, "is_anchor"))) {
             return ShopServer.error(1001, "您还不是主播");
         }
@@ -425,7 +411,7 @@ class CreatorApi {
 
     /** Changes the fields that are not empty. */
     private static JsonObject modify(ShopServer.Request req) {
-        JsonObject user = find("users", "uid", me());
+        JsonObject user = ShopServer.find(list("users"), "uid", me());
         if (!"1".equals(str(user, "is_anchor"))) {
             return ShopServer.error(1001, "您还不是主播");
         }

@@ -12,12 +12,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public class DkxdApi {
+class DkxdApi {
 
     /** Receivers per page of forother_lists. */
     static final int PAGE_SIZE = 2;
 
-    public static void register() {
+    static void register() {
         ShopServer.handle("order_forother", "forother_lists", DkxdApi::lists);
         ShopServer.handle("order_forother", "editAddress", DkxdApi::editAddress);
         ShopServer.handle("order_forother", "delImport", DkxdApi::delImport);

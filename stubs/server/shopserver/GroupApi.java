@@ -2,6 +2,8 @@
 // leader's orders and the customers' pick-ups (see ShopServer; records in "community" of shop-data.json).
 package shopserver;
 
+import static shopserver.ShopServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,11 +27,6 @@ class GroupApi {
         return ShopServer.data().getAsJsonObject("community");
     }
 
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static String empty(String s) {
         return s == null ? "" : s.trim();
     }
@@ -38,17 +35,8 @@ class GroupApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
-    private static JsonObject find(String array, String key, String value) {
-        for (JsonElement e : store().getAsJsonArray(array)) {
-            if (str(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonObject shipment(String code) {
-        return find("shipments", "code", empty(code));
+        return ShopServer.find(store().getAsJsonArray("shipments"), "code", empty(code));
     }
 
     /** The products of a shipment that is still waiting for the leader's check. */
@@ -168,7 +156,7 @@ class GroupApi {
 
     /** The leader confirms that every product of a paid order has arrived. */
     private static JsonObject orderArrive(ShopServer.Request req) {
-        JsonObject order = find("orders", "order_no", empty(req.param("order_no")));
+        JsonObject order = ShopServer.find(store().getAsJsonArray("orders"), "order_no", empty(req.param("order_no")));
         if (order == null) {
             return ShopServer.error(1006, "订单不存在");
         }
@@ -201,7 +189,7 @@ class GroupApi {
         if (code.isEmpty()) {
             return ShopServer.error(1009, "请输入取货码");
         }
-        JsonObject user = find("pickups", "code", code);
+        JsonObject user = ShopServer.find(store().getAsJsonArray("pickups"), "code", code);
         if (user == null) {
             return ShopServer.error(1010, "取货码不存在");
         }
@@ -244,7 +232,7 @@ class GroupApi {
      * an order whose goods are all done is picked up and complete.
      */
     private static JsonObject pickUp(ShopServer.Request req) {
-        if (find("orders", "order_no", empty(req.param("order_no"))) == null) {
+        if (ShopServer.find(store().getAsJsonArray("orders"), "order_no", empty(req.param("order_no"))) == null) {
             return ShopServer.error(1006, "订单不存在");
         }
         JsonArray lines = new JsonArray();

@@ -2,9 +2,13 @@
 // logistics traces, fans and the shopping cart (records in "lists" of shop-data.json; see ShopServer).
 package shopserver;
 
+import static shopserver.ShopServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
 
 class ListApi {
 
@@ -20,11 +24,6 @@ class ListApi {
 
     private static JsonObject store() {
         return ShopServer.data().getAsJsonObject("lists");
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static int number(String s, int otherwise) {
@@ -109,14 +108,14 @@ class ListApi {
         row.addProperty("store", store == null ? "" : str(store, "name"));
         row.addProperty("store_logo", store == null ? "" : str(store, "logo"));
         JsonArray products = detail.has("product_list") ? detail.getAsJsonArray("product_list") : new JsonArray();
-        java.math.BigDecimal allTotal = java.math.BigDecimal.ZERO;
+        BigDecimal allTotal = BigDecimal.ZERO;
         for (JsonElement p : products) {
-            allTotal = allTotal.add(new java.math.BigDecimal(str(p.getAsJsonObject(), "price"))
-                    .multiply(new java.math.BigDecimal(str(p.getAsJsonObject(), "pro_num"))));
+            allTotal = allTotal.add(new BigDecimal(str(p.getAsJsonObject(), "price"))
+                    .multiply(new BigDecimal(str(p.getAsJsonObject(), "pro_num"))));
         }
-        java.math.BigDecimal total = new java.math.BigDecimal(str(detail, "true_total"));
+        BigDecimal total = new BigDecimal(str(detail, "true_total"));
         row.addProperty("all_total", allTotal.setScale(2).toPlainString());
-        row.addProperty("amount", allTotal.subtract(total).max(java.math.BigDecimal.ZERO).setScale(2).toPlainString());
+        row.addProperty("amount", allTotal.subtract(total).max(BigDecimal.ZERO).setScale(2).toPlainString());
         row.addProperty("total", total.setScale(2).toPlainString());
         row.add("order_product_list", products.deepCopy());
         row.add("button_arr", detail.has("button_arr") ? detail.get("button_arr").deepCopy() : new JsonArray());

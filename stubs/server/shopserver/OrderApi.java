@@ -35,12 +35,7 @@ class OrderApi {
     }
 
     private static JsonObject find(String orderNo) {
-        for (JsonElement e : store().getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("order_no").getAsString().equals(orderNo)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return ShopServer.find(store().getAsJsonArray("orders"), "order_no", orderNo);
     }
 
     private static JsonObject orderOf(JsonObject record) {

@@ -79,7 +79,6 @@ public class ShopServer {
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
             reset();
-            registerAll();
         }
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
         return baseUrl;
@@ -96,13 +95,14 @@ public class ShopServer {
         ListApi.register();
     }
 
-    /** Puts the store back to the seed file's records. */
+    /** Puts the store back to the seed file's records and each endpoint back to its handler. */
     public static synchronized void reset() {
         try {
             data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        registerAll();
     }
 
     public static synchronized JsonObject data() {
@@ -140,6 +140,11 @@ public class ShopServer {
             }
         }
         return null;
+    }
+
+    /** The value of key as a string; "" when it is missing or null. */
+    static String str(JsonObject record, String key) {
+        return record.has(key) && !record.get(key).isJsonNull() ? record.get(key).getAsString() : "";
     }
 
     public static JsonObject ok(JsonElement errMsg) {
@@ -209,7 +214,7 @@ public class ShopServer {
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) {
             buffer.write(chunk, 0, n);

@@ -1,8 +1,10 @@
 package com.taltalix.m.controller;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -11,12 +13,17 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.taltalix.m.activity.LoginActivity;
+import com.taltalix.m.activity.RegisterActivity;
+import com.taltalix.m.application.MyApplication;
+import com.taltalix.m.bean.AnchorEditInfo;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.constants.ServiceUrlManager;
 import com.taltalix.m.entity.LiveDetail;
 import com.taltalix.m.entity.LiveDetail1;
 import com.taltalix.m.entity.LiveDraw;
 import com.taltalix.m.entity.ProductListBean;
+import com.taltalix.m.entity.RecordBean;
 import com.taltalix.m.utils.service.APPRestClient;
 
 import java.lang.reflect.Type;
@@ -195,7 +202,7 @@ public class LiveController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.RecordBean> list = manager.resolveEntity(com.taltalix.m.entity.RecordBean.class, json, "");
+                        List<RecordBean> list = manager.resolveEntity(RecordBean.class, json, "");
                         iRecordList.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -242,9 +249,9 @@ public class LiveController extends BaseController {
                         JsonParser parser = new JsonParser();
                         JsonObject jsonObject = parser.parse(responseInfo.result).getAsJsonObject();
                         if (jsonObject.has("err_code")) {
-                            com.google.gson.JsonElement errorCode = jsonObject.get("err_code");
+                            JsonElement errorCode = jsonObject.get("err_code");
                             if (errorCode.getAsString().equals("0")) {
-                                com.google.gson.JsonElement msg = jsonObject.get("err_msg");
+                                JsonElement msg = jsonObject.get("err_msg");
                                 iString.success(msg.getAsString());
                             } else if (errorCode.getAsString().equals("30001")) {
                                 if (jsonObject.has("err_msg")) {
@@ -255,14 +262,14 @@ public class LiveController extends BaseController {
                                 }
                             } else if (errorCode.getAsString().equals("10000") || errorCode.getAsString().equals("20000")) {
                                 //未登录
-                                android.content.Intent intent;
+                                Intent intent;
                                 if (Constant.newLogin) {
-                                    intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(), com.taltalix.m.activity.RegisterActivity.class);
+                                    intent = new Intent(MyApplication.getInstance(), RegisterActivity.class);
                                 } else {
-                                    intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(), com.taltalix.m.activity.LoginActivity.class);
+                                    intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
                                 }
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else {
                                 if (jsonObject.has("err_msg")) {
                                     iString.faied(jsonObject.get("err_msg").getAsString());
@@ -304,7 +311,7 @@ public class LiveController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.bean.AnchorEditInfo> list = manager.resolveEntity(com.taltalix.m.bean.AnchorEditInfo.class, json, "");
+                        List<AnchorEditInfo> list = manager.resolveEntity(AnchorEditInfo.class, json, "");
                         iAnchorInfo.onSuccess(list.get(0));
                         break;
                     case "30001":

@@ -1,5 +1,6 @@
 package com.taltalix.m.controller;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -10,6 +11,9 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.taltalix.m.activity.LoginActivity;
+import com.taltalix.m.activity.RegisterActivity;
+import com.taltalix.m.application.MyApplication;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.constants.ServiceUrlManager;
 import com.taltalix.m.utils.service.APPRestClient;
@@ -55,10 +59,10 @@ public class OrderController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -108,10 +112,10 @@ public class OrderController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }

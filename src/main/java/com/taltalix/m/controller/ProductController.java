@@ -1,5 +1,6 @@
 package com.taltalix.m.controller;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -10,8 +11,20 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.taltalix.m.activity.LoginActivity;
+import com.taltalix.m.activity.RegisterActivity;
+import com.taltalix.m.application.MyApplication;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.constants.ServiceUrlManager;
+import com.taltalix.m.entity.AddCommentBean;
+import com.taltalix.m.entity.AllOrderListVo;
+import com.taltalix.m.entity.CommentLikeBean;
+import com.taltalix.m.entity.Coupon;
+import com.taltalix.m.entity.HxCode;
+import com.taltalix.m.entity.QrCode;
+import com.taltalix.m.entity.ShoppingCartVo;
+import com.taltalix.m.entity.society.SocietyCommentBean;
+import com.taltalix.m.entity.society.SocietyLikeBean;
 import com.taltalix.m.utils.service.APPRestClient;
 
 import java.util.List;
@@ -55,10 +68,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -98,7 +111,7 @@ public class ProductController extends BaseController {
                         if (jsonObject.has("err_code")) {
                             String errorCode = jsonObject.get("err_code").getAsString();
                             if (errorCode.equals("0")) {
-                                listener.success(new Gson().fromJson(json, com.taltalix.m.entity.HxCode.class));
+                                listener.success(new Gson().fromJson(json, HxCode.class));
                             } else if (errorCode.equals("30001")) {
                                 if (jsonObject.has("err_msg")) {
                                     Constant.StoreId = jsonObject.get("err_msg").getAsString();
@@ -108,10 +121,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -152,7 +165,7 @@ public class ProductController extends BaseController {
                         if (jsonObject.has("err_code")) {
                             String errorCode = jsonObject.get("err_code").getAsString();
                             if (errorCode.equals("0")) {
-                                listener.success(new Gson().fromJson(json, com.taltalix.m.entity.QrCode.class));
+                                listener.success(new Gson().fromJson(json, QrCode.class));
                             } else if (errorCode.equals("30001")) {
                                 if (jsonObject.has("err_msg")) {
                                     Constant.StoreId = jsonObject.get("err_msg").getAsString();
@@ -162,10 +175,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -215,10 +228,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -268,10 +281,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -321,10 +334,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -374,10 +387,10 @@ public class ProductController extends BaseController {
                                 }
                             } else if (errorCode.equals("10000") || errorCode.equals("20000")) {
                                 //未登录
-                                android.content.Intent intent = new android.content.Intent(com.taltalix.m.application.MyApplication.getInstance(),
-                                        Constant.newLogin ? com.taltalix.m.activity.RegisterActivity.class : com.taltalix.m.activity.LoginActivity.class);
-                                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                com.taltalix.m.application.MyApplication.getInstance().startActivity(intent);
+                                Intent intent = new Intent(MyApplication.getInstance(),
+                                        Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                MyApplication.getInstance().startActivity(intent);
                             } else if (jsonObject.has("err_msg")) {
                                 listener.faied(jsonObject.get("err_msg").getAsString());
                             }
@@ -420,7 +433,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.Coupon> list = manager.resolveEntity(com.taltalix.m.entity.Coupon.class, json, "");
+                        List<Coupon> list = manager.resolveEntity(Coupon.class, json, "");
                         iCoupon.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -470,7 +483,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.society.SocietyLikeBean> list = manager.resolveEntity(com.taltalix.m.entity.society.SocietyLikeBean.class, json, "");
+                        List<SocietyLikeBean> list = manager.resolveEntity(SocietyLikeBean.class, json, "");
                         iSocietyLike.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -522,7 +535,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.society.SocietyLikeBean> list = manager.resolveEntity(com.taltalix.m.entity.society.SocietyLikeBean.class, json, "");
+                        List<SocietyLikeBean> list = manager.resolveEntity(SocietyLikeBean.class, json, "");
                         iSocietyLike.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -574,7 +587,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.society.SocietyCommentBean> list = manager.resolveEntity(com.taltalix.m.entity.society.SocietyCommentBean.class, json, "");
+                        List<SocietyCommentBean> list = manager.resolveEntity(SocietyCommentBean.class, json, "");
                         iSocietyComment.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -625,7 +638,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.CommentLikeBean> list = manager.resolveEntity(com.taltalix.m.entity.CommentLikeBean.class, json, "");
+                        List<CommentLikeBean> list = manager.resolveEntity(CommentLikeBean.class, json, "");
                         iCommentLike.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -677,7 +690,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.AddCommentBean> list = manager.resolveEntity(com.taltalix.m.entity.AddCommentBean.class, json, "");
+                        List<AddCommentBean> list = manager.resolveEntity(AddCommentBean.class, json, "");
                         iAddComment.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -729,7 +742,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.AllOrderListVo> list = manager.resolveEntity(com.taltalix.m.entity.AllOrderListVo.class, json, "");
+                        List<AllOrderListVo> list = manager.resolveEntity(AllOrderListVo.class, json, "");
                         iAllOrderListVo.onSuccess(list.get(0));
                         break;
                     case "30001":
@@ -777,7 +790,7 @@ public class ProductController extends BaseController {
                 String errorCode = obj.get("err_code").getAsString();
                 switch (errorCode) {
                     case "0":
-                        List<com.taltalix.m.entity.ShoppingCartVo> list = manager.resolveEntity(com.taltalix.m.entity.ShoppingCartVo.class, json, "");
+                        List<ShoppingCartVo> list = manager.resolveEntity(ShoppingCartVo.class, json, "");
                         iShoppingCart.onSuccess(list.get(0));
                         break;
                     case "30001":

@@ -1,5 +1,6 @@
 package com.taltalix.m.controller;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -10,18 +11,16 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.taltalix.m.constants.Constant;
-import com.taltalix.m.constants.ServiceUrlManager;
-import com.taltalix.m.entity.PersonalCenterMsg;
-import com.taltalix.m.utils.service.APPRestClient;
-
-import android.content.Intent;
 import com.taltalix.m.activity.LoginActivity;
 import com.taltalix.m.activity.RegisterActivity;
 import com.taltalix.m.activity.group.bean.UserArriveBean;
 import com.taltalix.m.application.MyApplication;
 import com.taltalix.m.bean.GroupDdBean;
 import com.taltalix.m.bean.SelffetchOrderBean;
+import com.taltalix.m.constants.Constant;
+import com.taltalix.m.constants.ServiceUrlManager;
+import com.taltalix.m.entity.PersonalCenterMsg;
+import com.taltalix.m.utils.service.APPRestClient;
 
 import java.util.List;
 

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import shopserver.DkxdApi;
 import shopserver.ShopServer;
 
 public class DKXDListActivityTest extends AppTestCase {
@@ -283,14 +282,10 @@ public class DKXDListActivityTest extends AppTestCase {
             msg.addProperty("total", "249.80");
             return ShopServer.ok(msg);
         });
-        try {
-            open(2);
-            Intent next = payChecked();
-            assertEquals("DK5001", next.getStringExtra("ORDER_NO"));
-            assertEquals("", store().getAsJsonArray("orders").get(0).getAsJsonObject().get("forother_no").getAsString());
-        } finally {
-            DkxdApi.register();
-        }
+        open(2);
+        Intent next = payChecked();
+        assertEquals("DK5001", next.getStringExtra("ORDER_NO"));
+        assertEquals("", store().getAsJsonArray("orders").get(0).getAsJsonObject().get("forother_no").getAsString());
     }
 
     @Test

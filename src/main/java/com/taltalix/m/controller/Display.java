@@ -1217,15 +1217,15 @@ public class Display {
             ToastTools.showShort("没有设置地址");
             return;
         }
-        // Both indexes are -1 when the text is absent. Only the product branch below reads them.
+        // Both indexes are -1 when the text is absent. Only the product branches below read them.
         int storId=url.indexOf("?id=");
         int store= url.indexOf("&store_id=");
         Log.e("跳转链接111","jumpParseUrl: "+url);
         if(Constant.isLogin){
             if(url.contains("c=product&a=index")){
-                // The product id is the text between "&id=" and "&store_id=", so
+                // The product id is the text between "&id=" and "&store_id=" (or the end), so
                 // "...&id=511&store_id=7" gives "511". The store id is not passed on.
-                goProDetail(url.substring(url.indexOf("&id=")+4,url.indexOf("&store_id=")),"商品","");
+                goProDetail(url.substring(url.indexOf("&id=")+4,store<0?url.length():store),"商品","");
             }else if(url.contains("pay.php")){
                 String order="";
                 if(url.contains("?id=")){
@@ -1299,7 +1299,11 @@ public class Display {
                 // For "good.php?id=511&store_id=7", storId is 8 and store is 15. The product id is
                 // the text from 12 up to 15, which is "511", and the store id is everything from
                 // 25 on, which is "7". Both offsets come from the indexes taken before the branch
-                // chain, so the url must hold "?id=" ahead of "&store_id=".
+                // chain, so the url must hold the id ahead of "&store_id=". A "wap.php?c=product"
+                // link carries it as "&id=".
+                if(storId<0){
+                    storId=url.indexOf("&id=");
+                }
                 if(url.contains("&store_id=")){
                     //good.php?id=511&store_id=及后面字符串
                     String productId=url.substring(storId+4,store);

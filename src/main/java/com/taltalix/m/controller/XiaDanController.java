@@ -604,10 +604,12 @@ public class XiaDanController extends BaseController {
                                 MyApplication.getInstance().startActivity(intent);
                             } else {
                                 // A code other than 0, 30001, 10000 or 20000 without err_msg
-                                // reaches no callback at all.
+                                // passes the whole reply.
                                 if (jsonObject.has("err_msg")) {
                                     JsonElement msg = jsonObject.get("err_msg");
                                     iJson.faied(msg.getAsString());
+                                } else {
+                                    iJson.faied(json);
                                 }
                             }
                         } else {
@@ -655,7 +657,7 @@ public class XiaDanController extends BaseController {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 // Unlike the other methods, this catch stops every exception in this block. That
                 // covers a malformed body, a missing err_code, a non-string err_msg, or one thrown
-                // by the listener itself. The exception is only printed, and no callback follows.
+                // by the listener itself. The exception is printed and the reply goes to onFailure.
                 try {
                     String json = responseInfo.result;
                     Log.e("推荐商品", ":" + json);
@@ -683,6 +685,7 @@ public class XiaDanController extends BaseController {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    iForotherDelete.onFailure(responseInfo.result);
                 }
 
             }
@@ -747,6 +750,8 @@ public class XiaDanController extends BaseController {
                                     JsonElement msg = jsonObject.get("err_msg");
                                     String err_msg = msg.getAsString();
                                     iJson.faied(msg.getAsString());
+                                } else {
+                                    iJson.faied(json);
                                 }
                             }
                         } else {

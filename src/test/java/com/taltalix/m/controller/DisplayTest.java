@@ -97,6 +97,16 @@ public class DisplayTest extends AppTestCase {
         assertNull(next());
     }
 
+    @Test
+    public void productLinksOpenTheProductOfTheirId() {
+        display.goUrl("https://m.shop/app.php?c=product&a=index&id=511", "");
+        assertEquals("511", nextOf(ProductDetailsActivity.class).getStringExtra("PRODUCT_ID"));
+        display.goUrl("https://m.shop/wap.php?c=product&id=512&store_id=7", "");
+        Intent intent = nextOf(ProductDetailsActivity.class);
+        assertEquals("512", intent.getStringExtra("PRODUCT_ID"));
+        assertEquals("7", intent.getStringExtra("STORE_ID"));
+    }
+
     private static ContentImageAdNavListVo nav(String dataType) {
         return new Gson().fromJson("{\"dataType\":" + dataType + "}", ContentImageAdNavListVo.class);
     }

@@ -49,8 +49,8 @@ public class CouponCenterActivity extends BABaseActivity implements OnRefreshLis
     private CouponController couponController;
     /**
      * Holds the page last requested. A refresh sets it to 1 and load-more adds 1 before each
-     * request. couponCenter reads it when the response arrives to choose between replacing and
-     * appending.
+     * request, which a failure takes back. couponCenter reads it when the response arrives to
+     * choose between replacing and appending.
      */
     private int page = 1;
     private CouponCenterAdapter mCouponCenterAdapter;
@@ -209,6 +209,10 @@ public class CouponCenterActivity extends BABaseActivity implements OnRefreshLis
 
             @Override
             public void onFailure(String msg) {
+                // The failed page is asked for again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 smartrefreshlayout.finishLoadMore();
                 smartrefreshlayout.finishRefresh();
             }

@@ -218,6 +218,7 @@ public class CouponDetailActivity extends BABaseActivity implements IServiece.IS
                     mDatas.addAll(pl);
                     mCouponDetailAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     // In finally, so the dialog closes even when rendering throws.
                     hideProgressDialog();

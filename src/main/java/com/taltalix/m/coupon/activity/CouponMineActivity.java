@@ -193,6 +193,10 @@ public class CouponMineActivity extends BABaseActivity implements OnRefreshListe
 
             @Override
             public void onFailure(String errorMsg) {
+                // The failed page is asked for again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 canSwitch = true;
                 smartrefreshlayout.finishLoadMore();
                 smartrefreshlayout.finishRefresh();

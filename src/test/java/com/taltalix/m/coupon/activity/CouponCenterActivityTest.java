@@ -16,6 +16,10 @@ import com.taltalix.m.activity.ClassifyDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import shopserver.ShopServer;
+
 public class CouponCenterActivityTest extends CouponTestCase {
 
     private CouponCenterActivity activity;
@@ -92,5 +96,21 @@ public class CouponCenterActivityTest extends CouponTestCase {
         Intent claim = awaitNextOf(CouponDetailActivity.class);
         assertEquals(0, claim.getIntExtra("intype", -1));
         assertEquals("88", claim.getStringExtra("coupon_id"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        open();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
+        AtomicBoolean failed = new AtomicBoolean();
+        ShopServer.handle("coupon", "couponCenter", request -> {
+            failed.set(true);
+            return ShopServer.error(1, "网络错误");
+        });
+        loadMore(refresh);
+        waitUntil(() -> failed.get() && refresh.getState() == RefreshState.None);
+        ShopServer.reset();
+        loadMore(refresh);
+        waitForRows(list, 10);
     }
 }

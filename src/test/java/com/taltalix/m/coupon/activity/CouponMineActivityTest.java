@@ -17,6 +17,10 @@ import com.taltalix.m.activity.LiveListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import shopserver.ShopServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 public class CouponMineActivityTest extends CouponTestCase {
@@ -80,5 +84,21 @@ public class CouponMineActivityTest extends CouponTestCase {
         tab(R.id.ll_tab3, 1);
         click(row(list, 0));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        open();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
+        AtomicBoolean failed = new AtomicBoolean();
+        ShopServer.handle("coupon", "couponAll", request -> {
+            failed.set(true);
+            return ShopServer.error(1, "网络错误");
+        });
+        loadMore(refresh);
+        waitUntil(() -> failed.get() && refresh.getState() == RefreshState.None);
+        ShopServer.reset();
+        loadMore(refresh);
+        waitForRows(list, 6);
     }
 }

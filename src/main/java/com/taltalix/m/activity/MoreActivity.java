@@ -95,8 +95,9 @@ public class MoreActivity extends BABaseActivity {
         // The tab list must be filled before the grid below reads its size.
         setTitleList();
         moreTitleAdapter = new MoreTitleAdapter(R.layout.item_more_title, list);
-        // One column per tab keeps every tab on a single row.
-        rvTab.setLayoutManager(new GridLayoutManager(this, list.size()));
+        // One column per tab keeps every tab on a single row. A grid needs at least one column,
+        // also when no tab is shown.
+        rvTab.setLayoutManager(new GridLayoutManager(this, Math.max(1, list.size())));
         moreAdapter = new MoreAdapter(R.layout.item_more, mList);
         rvDown.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         moreAdapter.setOnItemClickListener(new OnItemClickListener() {

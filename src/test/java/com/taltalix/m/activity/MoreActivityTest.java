@@ -115,4 +115,12 @@ public class MoreActivityTest extends AppTestCase {
         assertEquals(TuanDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("201", intent.getStringExtra(TuanDetailActivity.tuanId_TAG));
     }
+
+    @Test
+    public void withNoKnownKindTheScreenOpensWithoutTabs() {
+        Constant.mlist = Arrays.asList("9");
+        open();
+        assertEquals(0, tabs.getAdapter().getItemCount());
+        awaitTypes("5", "2", "4", "1", "5", "2");
+    }
 }

@@ -164,8 +164,11 @@ public class AnchorHomeActivity extends BABaseActivity {
                     @Override
                     public void onFailure(String msg) {
                         // The dialog was already closed and its text cleared, so a failed save
-                        // keeps no input.
+                        // shows its message and reopens the dialog with the typed text.
                         hideProgressDialog();
+                        ToastTools.showShort(msg);
+                        etName.setText(name);
+                        cl_dialog_name.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -270,6 +273,7 @@ public class AnchorHomeActivity extends BABaseActivity {
                             @Override
                             public void onFailure(String msg) {
                                 hideProgressDialog();
+                                ToastTools.showShort(msg);
                             }
                         });
             }

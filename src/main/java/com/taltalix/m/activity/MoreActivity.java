@@ -20,6 +20,7 @@ import com.taltalix.m.adapter.MoreTitleAdapter;
 import com.taltalix.m.constants.Constant;
 import com.taltalix.m.constants.ServiceUrlManager;
 import com.taltalix.m.entity.MoreActivityBean;
+import com.taltalix.m.utils.ToastTools;
 import com.taltalix.m.utils.service.APPRestClient;
 import com.google.gson.Gson;
 import com.lidroid.xutils.exception.HttpException;
@@ -177,7 +178,7 @@ public class MoreActivity extends BABaseActivity {
 
     /**
      * Posts type and page to get_more_activity and merges the result into mList. A failed request
-     * leaves the list as it was.
+     * leaves the list as it was and shows its message.
      */
     private void getMoreActivity(String type, int page) {
         RequestParams params = APPRestClient.getRequestParams();
@@ -203,7 +204,11 @@ public class MoreActivity extends BABaseActivity {
 
             @Override
             public void onFailure(HttpException e, String info) {
-
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (page > 1 && MoreActivity.this.page == page) {
+                    MoreActivity.this.page--;
+                }
+                ToastTools.showShort(info);
             }
         });
     }

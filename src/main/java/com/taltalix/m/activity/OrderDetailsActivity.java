@@ -2276,6 +2276,10 @@ public class OrderDetailsActivity extends BABaseActivity {
             @Override
             public void onFailure(String msg) {
                 hideProgressDialog();
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
         });

@@ -494,6 +494,17 @@ public class OrderDetailsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void dkxdAFailedPageIsAskedForAgain() {
+        open("T3005", true);
+        ShopServer.handle("order_new", "forother_main", request -> ShopServer.error(1, "网络错误"));
+        click(R.id.tv_more);
+        settle();
+        ShopServer.reset();
+        click(R.id.tv_more);
+        waitUntil(() -> rows().getAdapter().getItemCount() == 4);
+    }
+
+    @Test
     public void dkxdEachGroupPagesItsOwnProducts() {
         open("T3005", true);
         assertEquals(2, ((LinearLayout) goodsList(0)).getChildCount());

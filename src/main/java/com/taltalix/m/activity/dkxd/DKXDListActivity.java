@@ -70,7 +70,7 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
     private XiaDanController xiaDanController;
     /**
      * Page to request next. Refresh resets it to 1 and each load-more adds one, so the requests go
-     * 1, 2, 3 and so on.
+     * 1, 2, 3 and so on; a failed load-more takes its page back.
      */
     private int page = 1;
     /**
@@ -240,9 +240,9 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
                     ForotherListsBean.DataBean dataBean = data.get(position);
                     switch (view.getId()) {
                         case R.id.iv_edit:
-                            // Opening the editor only fills the text fields and the area labels.
-                            // The three codes keep whatever the picker last set, so the checks on
-                            // confirm depend on picker choices.
+                            // Opening the editor fills the text fields and the area labels and
+                            // clears the picked region, so confirm needs a region picked for this
+                            // group, not one left from editing another.
                             try {
                                 et_name.setText(dataBean.getAddress_user());
                                 et_phone.setText(dataBean.getAddress_tel());
@@ -251,15 +251,16 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
                                 btnPayAddrCity.setText(dataBean.getCity_txt());
                                 btnPayAddrArea.setText(dataBean.getCounty_txt());
 
-                                // The address field is prefilled with province, city and district
-                                // text joined to the street address, with no separator.
-                                et_address.setText(dataBean.getProvince_txt() + dataBean.getCity_txt()
-                                        + dataBean.getCounty_txt() + dataBean.getAddress());
+                                // The address field holds the street address only; the region is
+                                // sent as codes.
+                                et_address.setText(dataBean.getAddress());
                             } catch (Exception e) {
                             }
                             // Set outside the inner try, so the edit target is recorded even if
                             // filling the fields failed.
                             itemIds = dataBean.getId_str();
+                            provincePcode = cityPcode = areaPcode = "";
+                            provinceName = cityName = null;
                             dialog_edit.setVisibility(View.VISIBLE);
                             break;
                         case R.id.iv_check:
@@ -345,6 +346,9 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
 
             @Override
             public void onFailure(String msg) {
+                // A failed load-more asks for the same page again next time.
+                if (page > 1)
+                    page--;
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
             }

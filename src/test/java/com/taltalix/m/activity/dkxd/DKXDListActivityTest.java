@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltalix.m.AppTestCase;
 import com.taltalix.m.R;
 import com.taltalix.m.activity.NewOrderForGoodsActivity;
@@ -106,6 +107,22 @@ public class DKXDListActivityTest extends AppTestCase {
         waitUntil(() -> beans().size() == 3);
         assertEquals("王五", beans().get(2).getAddress_user());
         assertEquals("301", beans().get(2).getId_str());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        open(2);
+        boolean[] failed = {false};
+        ShopServer.handle("order_forother", "forother_lists", req -> {
+            failed[0] = true;
+            return ShopServer.error(1, "网络错误");
+        });
+        activity.smartrefreshlayout.autoLoadMore();
+        waitUntil(() -> failed[0] && activity.smartrefreshlayout.getState() == RefreshState.None);
+        ShopServer.reset();
+        activity.smartrefreshlayout.autoLoadMore();
+        waitUntil(() -> beans().size() == 3);
+        assertEquals("王五", beans().get(2).getAddress_user());
     }
 
     @Test
@@ -244,6 +261,22 @@ public class DKXDListActivityTest extends AppTestCase {
         // A tap on the overlay closes it.
         click(panel);
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void anotherGroupsEditorNeedsItsOwnRegion() {
+        open(2);
+        click(row(0).findViewById(R.id.iv_edit));
+        View panel = activity.findViewById(R.id.dialog_edit);
+        pick(R.id.btn_pay_addr_province, 3);
+        pick(R.id.btn_pay_addr_city, 1);
+        pick(R.id.btn_pay_addr_area, 1);
+        click(panel);
+
+        click(row(1).findViewById(R.id.iv_edit));
+        click(panel.findViewById(R.id.tv_yes));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("310104", store().getAsJsonArray("groups").get(1).getAsJsonObject().get("county").getAsString());
     }
 
     private Intent payChecked() {

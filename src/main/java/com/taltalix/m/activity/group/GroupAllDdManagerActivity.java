@@ -77,7 +77,7 @@ public class GroupAllDdManagerActivity extends BABaseActivity implements OnLoadM
     private String orderType = "all";
     /**
      * Page number starting at 1. Page 1 replaces the list and a higher page appends. onRefresh
-     * resets it and onLoadMore increments it.
+     * resets it, onLoadMore increments it and a failed load-more decrements it again.
      */
     private int page = 1;
     private GroupAllDDAdapter mGroupDDAdapter;
@@ -276,7 +276,10 @@ public class GroupAllDdManagerActivity extends BABaseActivity implements OnLoadM
 
             @Override
             public void onFailure(String msg) {
-                // Only the indicators are stopped. The list keeps what it was showing.
+                // Only the indicators are stopped and a failed load-more takes its page back. The
+                // list keeps what it was showing.
+                if (page > 1)
+                    page--;
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
             }

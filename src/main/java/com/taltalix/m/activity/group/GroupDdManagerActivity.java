@@ -110,7 +110,8 @@ public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMore
      */
     private String searchDate;
     /**
-     * 1-based page number. onRefresh resets it to 1 and onLoadMore increments it.
+     * 1-based page number. onRefresh resets it to 1, onLoadMore increments it and a failed
+     * load-more decrements it again.
      */
     private int page = 1;
 
@@ -271,7 +272,10 @@ public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMore
             @Override
             public void onFailure(String msg) {
 
-                // On failure the current list is left as it is.
+                // On failure the current list is left as it is, and a failed load-more takes its
+                // page back.
+                if (page > 1)
+                    page--;
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
                 tabEnable();

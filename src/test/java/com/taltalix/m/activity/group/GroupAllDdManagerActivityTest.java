@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import shopserver.ShopServer;
+
 public class GroupAllDdManagerActivityTest extends AppTestCase {
 
     private GroupAllDdManagerActivity activity;
@@ -124,6 +126,22 @@ public class GroupAllDdManagerActivityTest extends AppTestCase {
         View rice = ((LinearLayout) row(0).findViewById(R.id.ll_goods)).getChildAt(0);
         assertEquals("已完成", text(rice, R.id.tv_status));
         assertEquals("完成时间:2025-06-14 17:00", text(rice, R.id.tv_send_time));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        open();
+        await("DD2025061501", "DD2025061502", "DD2025061503", "DD2025061504", "DD2025061505");
+        boolean[] failed = {false};
+        ShopServer.handle("community_leader", "get_community_order_list", req -> {
+            failed[0] = true;
+            return ShopServer.error(1, "网络错误");
+        });
+        layout.autoLoadMore();
+        waitUntil(() -> failed[0] && layout.getState() == RefreshState.None);
+        ShopServer.reset();
+        layout.autoLoadMore();
+        await("DD2025061501", "DD2025061502", "DD2025061503", "DD2025061504", "DD2025061505", "DD2025061401", "DD2025061402");
     }
 
     @Test

@@ -124,6 +124,29 @@ public class GroupDdManagerActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        ShopServer.data().getAsJsonObject("community").addProperty("page_size", 1);
+        open();
+        await();
+        click(R.id.tv_time_chose);
+        pickDate(2025, 6, 15);
+        click(R.id.ll_tab2);
+        await("DD2025061501");
+        boolean[] failed = {false};
+        ShopServer.handle("community_leader", "get_community_order_list", req -> {
+            failed[0] = true;
+            return ShopServer.error(1, "网络错误");
+        });
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartrefreshlayout);
+        layout.autoLoadMore();
+        waitUntil(() -> failed[0] && layout.getState() == RefreshState.None);
+        ShopServer.reset();
+        ShopServer.data().getAsJsonObject("community").addProperty("page_size", 1);
+        layout.autoLoadMore();
+        await("DD2025061501", "DD2025061502");
+    }
+
+    @Test
     public void rowActionsConfirmArrivalCopyAndCall() {
         open();
         await();

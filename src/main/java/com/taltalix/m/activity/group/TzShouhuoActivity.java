@@ -217,6 +217,9 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
 
             @Override
             public void onFailure(String errCode, String msg) {
+                // The products of an earlier code must not stay listed under this one.
+                mDatas.clear();
+                tzShouhuoAdapter.notifyDataSetChanged();
                 ll_fail.setVisibility(View.VISIBLE);
                 tv_hxmsg.setText(msg + "");
                 hideProgressDialog();

@@ -160,6 +160,16 @@ public class TzShouhuoActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedSearchDropsTheEarlierCodesProducts() {
+        open("FH202506150001");
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("FH000");
+        click(activity.findViewById(R.id.tv_search));
+        waitUntil(() -> activity.findViewById(R.id.ll_fail).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aNewSearchLocksTheButtonForItsOwnCountdown() {
         open("FH202506150001");
         waitUntil(() -> list.getAdapter().getItemCount() == 3);

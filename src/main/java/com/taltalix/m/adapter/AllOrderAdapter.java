@@ -340,13 +340,13 @@ public class AllOrderAdapter extends BaseAdapter {
             e.printStackTrace();
             viewHolder.tag_is_live_type.setVisibility(View.GONE);
         }
-        // Failures in this block are swallowed. These include a null status name, or a background
-        // that is not a GradientDrawable. In that case the badge keeps whatever state it reached.
+        // Failures in this block are swallowed, such as a background that is not a
+        // GradientDrawable. In that case the badge keeps whatever state it reached.
         try {
             String community_status = list.get(position).getCommunity_status();
             GradientDrawable myGrad = (GradientDrawable) viewHolder.tv_order_type_tuan.getBackground();
             viewHolder.tv_order_type_tuan.setTextColor(Constant.getMaincolor());
-            if (list.get(position).getStatusName().length() > 0) {
+            if (list.get(position).getStatusName() != null && list.get(position).getStatusName().length() > 0) {
                 // setStroke takes its width in pixels. A width of 0 below removes the border when
                 // there is no status name.
                 myGrad.setStroke(2, Constant.getMaincolor());//设置边框宽度

@@ -40,10 +40,10 @@ public class DkxdListAdapter extends BaseQuickAdapter<ForotherListsBean.DataBean
             }else {
                 iv_check.setImageDrawable(getContext().getDrawable(R.drawable.icon_point_uncheck));
             }
+            // Holders are recycled and rows are appended below, so old goods rows are cleared
+            // first, also for an order with no details.
+            ll_goodsinfo.removeAllViews();
             if (item.getDetail() != null && item.getDetail().size() > 0){
-                // Holders are recycled and rows are appended below, so old goods rows must be
-                // cleared first or they would pile up.
-                ll_goodsinfo.removeAllViews();
                 int count = 0;
                 for (ForotherListsBean.DataBean.DetailBean detailBean :item.getDetail()) {
                     count ++;

@@ -9,7 +9,9 @@ import com.taltalix.m.R;
 import com.taltalix.m.bean.InputModuleBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -22,6 +24,7 @@ public class DuoxuanAdapter extends BaseQuickAdapter<InputModuleBean.ContentBean
     private HashMap<Integer, List<String>> values_duo;
     private String field_id;
     private List<String> checks = new ArrayList<>();
+    private HashSet<String> seeded = new HashSet<>();
     private List<String> contentDx;
 
     public DuoxuanAdapter(int layoutResId, List<InputModuleBean.ContentBean.OptionArrBean> data, List<String> default_value_duox, HashMap<Integer, List<String>> valuesDuo, String field_id) {
@@ -45,21 +48,26 @@ public class DuoxuanAdapter extends BaseQuickAdapter<InputModuleBean.ContentBean
         try {
             CheckBox cb = helper.getView(R.id.cb);
             cb.setText(item.getValue());
-            if (default_value_duox != null && default_value_duox.size() > 0) {
+            // A recycled box drops the previous option's listener and shows this option's state.
+            // The defaults and contentDx apply on the option's first bind only, and add a name once.
+            cb.setOnCheckedChangeListener(null);
+            cb.setChecked(checks.contains(item.getName()));
+            boolean firstBind = seeded.add(item.getName());
+            if (firstBind && default_value_duox != null && default_value_duox.size() > 0) {
                 for (String s : default_value_duox) {
-                    // Matching is by substring, so a default entry "a,b" marks both option a and
-                    // option b.
-                    if (s.contains(item.getName())) {
+                    // A default entry may list names joined by ",", so "a,b" marks both option a
+                    // and option b; a name must equal the option name.
+                    if (Arrays.asList(s.split(",")).contains(item.getName()) && !checks.contains(item.getName())) {
                         cb.setChecked(true);
                         checks.add(item.getName());
                         values_duo.put(Integer.parseInt(field_id), checks);
                     }
                 }
             }
-            if (contentDx != null && contentDx.size() > 0) {
+            if (firstBind && contentDx != null && contentDx.size() > 0) {
                 for (String s : contentDx) {
-                    // Unlike the defaults, contentDx entries must equal the option name exactly.
-                    if (item.getName().equals(s)) {
+                    // contentDx entries must equal the option name exactly.
+                    if (item.getName().equals(s) && !checks.contains(item.getName())) {
                         cb.setChecked(true);
                         checks.add(item.getName());
                         values_duo.put(Integer.parseInt(field_id), checks);
@@ -74,7 +82,7 @@ public class DuoxuanAdapter extends BaseQuickAdapter<InputModuleBean.ContentBean
                     if (isChecked) {
                         checks.add(item.getName());
                     } else {
-                        checks.remove(checks.indexOf(item.getName()));
+                        checks.remove(item.getName());
                     }
                     values_duo.put(Integer.parseInt(field_id), checks);
                 }

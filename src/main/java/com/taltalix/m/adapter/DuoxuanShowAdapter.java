@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taltalix.m.R;
 import com.taltalix.m.bean.InputModuleBean;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -27,11 +28,14 @@ public class DuoxuanShowAdapter extends BaseQuickAdapter<InputModuleBean.Content
             CheckBox cb = helper.getView(R.id.cb);
             cb.setClickable(false);
             cb.setEnabled(false);
+            // A recycled box starts unchecked and unlabelled, as a new one does.
+            cb.setChecked(false);
+            cb.setText("");
             if (default_value_duox != null && default_value_duox.size() > 0) {
                 for (String s : default_value_duox) {
-                    // Substring match, as in the editable adapter; the label is written only for
-                    // options that match.
-                    if (s.contains(item.getName())) {
+                    // An entry may list names joined by ",", as in the editable adapter; each must
+                    // equal the option name. The label is written only for options that match.
+                    if (Arrays.asList(s.split(",")).contains(item.getName())) {
                         cb.setChecked(true);
                         cb.setText(item.getValue());
                     }

@@ -86,7 +86,10 @@ public class DynamicBannersViewFlowForShopArticleAdapter extends BABaseAdapter {
         vh.tv_name.setText(vo.getProduct_name());
         vh.tv_time.setText(vo.getTime());
         vh.tv_collect.setText(vo.getCollect());
+        // An article with no pictures hides the grid a recycled card may still hold.
+        vh.gv_img.setVisibility(View.GONE);
         if (vo.getPicture_list() != null && vo.getPicture_list().size() > 0) {
+            vh.gv_img.setVisibility(View.VISIBLE);
             vh.gv_img.setAdapter(new ShopArticleImgAdapter(context, vo.getPicture_list()));
             // Runs after setAdapter so the height is computed from this item's pictures.
             ListviewHelper.setGridViewHeightBasedOnChildren(vh.gv_img);
@@ -130,7 +133,7 @@ public class DynamicBannersViewFlowForShopArticleAdapter extends BABaseAdapter {
                                         vh.tv_collect.setText(i + "");
                                     }
                                     if (s.has("err_msg")){
-                                        ToastTools.showShort(s.get("err_msg").toString());
+                                        ToastTools.showShort(s.get("err_msg").getAsString());
                                     }
                                 }else if (err_code.getAsString().equals("30001")){
                                     // For code 30001, err_dom picks the follow-up and err_msg

@@ -77,17 +77,19 @@ public class ForotherAdapter extends BaseQuickAdapter<ForotherMainBean.DataBeanX
             }
 
             LinearLayout ll_goods_list = helper.getView(R.id.ll_goods_list);
+            // A card with no products must not keep the goods of the order it showed before.
+            ll_goods_list.removeAllViews();
             ForotherMainBean.DataBeanX.ProductListBean isBaoBean = item.getProduct_list();
             if (isBaoBean != null) {
                 List<ForotherMainBean.DataBeanX.ProductListBean.DataBean> pro_list = isBaoBean.getData();
-                if (pro_list.size() > 0) {
+                if (pro_list != null && pro_list.size() > 0) {
                     initGoodsInfo(pro_list, ll_goods_list);
                 }
             }
 
             helper.setTextColor(R.id.tv_more, Constant.getMaincolor());
             // The more link is shown only when the product list reports a next page.
-            helper.setGone(R.id.tv_more, isBaoBean.isNext_page() ? false : true);
+            helper.setGone(R.id.tv_more, isBaoBean != null && isBaoBean.isNext_page() ? false : true);
         } catch (Exception e) {
         }
     }

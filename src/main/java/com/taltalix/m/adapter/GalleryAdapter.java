@@ -43,6 +43,7 @@ public class GalleryAdapter extends PagerAdapter {
             try {
                 InputStream is = context.getAssets().open(picNames[i]);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 BitmapDrawable bd = new BitmapDrawable(this.context.getResources(), bitmap);
                 imageView.setBackgroundDrawable(bd);
             } catch (Exception e) {
@@ -89,8 +90,11 @@ public class GalleryAdapter extends PagerAdapter {
                     // The background is detached before recycling, so the view never draws a
                     // recycled bitmap.
                     images.get(i).setBackgroundResource(0);
-                    bd.setCallback(null);
-                    bd.getBitmap().recycle();
+                    // A page whose asset failed to load or decode has no bitmap to recycle.
+                    if (bd != null && bd.getBitmap() != null) {
+                        bd.setCallback(null);
+                        bd.getBitmap().recycle();
+                    }
                 }
                 System.gc();
             } catch (Exception e) {

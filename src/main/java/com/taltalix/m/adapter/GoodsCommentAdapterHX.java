@@ -43,8 +43,8 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, final AllOrderPlOPLVo item) {
-        // Any exception, such as a score that is not numeric or a null hasImg flag, silently ends
-        // binding for this row. Views set after that point keep what the recycled row last showed.
+        // Any exception, such as a score that is not numeric, silently ends binding for this row.
+        // Views set after that point keep what the recycled row last showed.
         try {
             ImageView imageView = holder.getView(R.id.adapter_all_order_pl_img_tp);
             RatingStarView ratingStarView = holder.getView(R.id.rsv_rating);
@@ -57,7 +57,7 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
             RecyclerView is_tag = holder.getView(R.id.rcv_all_tag);
             holder.setGone(R.id.titile_addimg, true);
             ///相册起始
-            if (item.isHasImg().equals("1")) {
+            if ("1".equals(item.isHasImg())) {
                 is_sj.setVisibility(View.VISIBLE);
                 initImgRcv(is_sj, item.getAttachment_list());
             } else {
@@ -67,7 +67,7 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
             ///标签起始
             final CommentTagAdapter commentTagAdapter;
             final List<AllOrderPlOPLTLVo> tag_list = item.getTag_list();
-            // The tag grid is set up only when there is at least one tag.
+            // The tag grid is set up only when there is at least one tag; otherwise it is emptied.
             if (tag_list != null && tag_list.size() > 0) {
                 is_tag.setLayoutManager(new GridLayoutManager(getContext(), 4));
                 commentTagAdapter = new CommentTagAdapter(R.layout.item_tag_list, tag_list, true);
@@ -82,6 +82,8 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
                     }
                 });
                 is_tag.setAdapter(commentTagAdapter);
+            } else {
+                is_tag.setAdapter(null);
             }
 
             EditText editText = holder.getView(R.id.adapter_all_order_pl_et_pl);

@@ -85,9 +85,10 @@ public class GroupAllDDAdapter extends BaseQuickAdapter<GroupDdBean.OrderListBea
             helper.setGone(R.id.tv_time, false);
             try {
                 // Keeps the part before the first space: "yyyy-MM-dd HH:mm:ss" becomes
-                // "yyyy-MM-dd". A null time is caught here and leaves the previous text.
+                // "yyyy-MM-dd". A null time is caught here and clears the previous text.
                 helper.setText(R.id.tv_time, item.getPaid_time().split(" ")[0] + "");
             } catch (Exception e) {
+                helper.setText(R.id.tv_time, "");
             }
 
             //  注意：在convert()中增加以下代码，才能够保证View可以被复用，否则会出现多次addView()的情况
@@ -142,9 +143,9 @@ public class GroupAllDDAdapter extends BaseQuickAdapter<GroupDdBean.OrderListBea
                     tv_price.setText("¥" + orderProductListBean.getPro_price());
                     Glide.with(getContext()).load(orderProductListBean.getImage()).into(iv_goods);
 
-                    // Switching on a null send status throws. "0" and "1" both show not shipped,
-                    // with no time.
-                    switch (orderProductListBean.getSend_status()) {
+                    // A null send status is taken as the text "null", an unknown status. "0" and "1"
+                    // both show not shipped, with no time.
+                    switch (String.valueOf(orderProductListBean.getSend_status())) {
                         case "0":
                             tv_status.setText("未发货");
                             break;

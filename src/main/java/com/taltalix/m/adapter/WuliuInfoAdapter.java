@@ -35,14 +35,14 @@ public class WuliuInfoAdapter extends BaseQuickAdapter<LogisticsTraceBean.DataBe
             // The "" + prefix turns a null name into the text "null" instead of throwing.
             helper.setText(R.id.tv_name, "" + item.getProductname());
             helper.setText(R.id.tv_guige, "" + item.getSkuname());
-            // An empty spec name hides the spec line. Any non-empty value shows it.
-            if (item.getSkuname().equals("")) {
+            // A missing or empty spec name hides the spec line. Any non-empty value shows it.
+            if (item.getSkuname() == null || item.getSkuname().equals("")) {
                 helper.setGone(R.id.tv_guige, true);
             } else {
                 helper.setGone(R.id.tv_guige, false);
             }
             helper.setText(R.id.tv_status, "" + item.getSendtext());
-            if (item.getExpress_name().isEmpty()) {
+            if (item.getExpress_name() == null || item.getExpress_name().isEmpty()) {
                 helper.setGone(R.id.iv_copy, true);
                 helper.setText(R.id.tv_express, "等待卖家发货");
             } else {
@@ -81,6 +81,8 @@ public class WuliuInfoAdapter extends BaseQuickAdapter<LogisticsTraceBean.DataBe
                         i++;
                     }
                     recyclerview.setAdapter(new ExpressAdapter(R.layout.layout_item_express_info, collapsedList));
+                    // The row starts collapsed, so the arrow points down again.
+                    helper.setImageDrawable(R.id.iv_seemore, getContext().getDrawable(R.drawable.arrow_down));
                     //物流记录不少于2条，显示关闭展开
                     helper.setGone(R.id.tv_seemore, false);
                     helper.setGone(R.id.iv_seemore, false);

@@ -39,18 +39,26 @@ public class ZcCommentChildAdapter extends BaseQuickAdapter<SocietyCommentBean.L
                 .load(item.getAvatar())
                 .error(getContext().getDrawable(R.drawable.icon_defult))
                 .into(headImg);
-        // A null field skips setText and leaves the view's current text as it is.
+        // A null field clears the text, so a recycled row shows nothing of the item before.
         if (item.getNickname() != null) {
             helper.setText(R.id.tv_item_user_name, item.getNickname());
+        } else {
+            helper.setText(R.id.tv_item_user_name, "");
         }
         if (item.getContent() != null) {
             helper.setText(R.id.tv_zc_item_comment, item.getContent());
+        } else {
+            helper.setText(R.id.tv_zc_item_comment, "");
         }
         if (item.getAddtime() != null) {
             helper.setText(R.id.tv_item_publish_time, item.getAddtime());
+        } else {
+            helper.setText(R.id.tv_item_publish_time, "");
         }
         if (item.getLikenum() != null) {
             helper.setText(R.id.tv_zc_item_like_num, item.getLikenum());
+        } else {
+            helper.setText(R.id.tv_zc_item_like_num, "");
         }
         if (item.getIsmylike() == 1) {
             helper.setImageResource(R.id.iv_zc_item_like, R.drawable.product_heart_love);

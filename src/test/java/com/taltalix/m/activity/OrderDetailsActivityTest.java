@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltalix.m.AppTestCase;
@@ -337,6 +338,17 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertFalse(shown(R.id.dialog_from));
     }
 
+    @Test
+    public void aRecycledFormBoxShowsItsOwnOption() {
+        open("T3002", false);
+        click(R.id.ll_from);
+        RecyclerView boxes = row(activity.findViewById(R.id.dialog_from).findViewById(R.id.recyclerview), 1).findViewById(R.id.rv_form_options);
+        row(boxes, 0);
+        RecyclerView.ViewHolder box = boxes.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) boxes.getAdapter()).bindViewHolder(box, 1);
+        assertFalse(((CheckBox) box.itemView).isChecked());
+    }
+
     // ---- pay ----
 
     /** Taps pay and picks the method at the given row of the chooser. */
@@ -517,5 +529,15 @@ public class OrderDetailsActivityTest extends AppTestCase {
         JsonObject group = ShopServer.data().getAsJsonObject("order").getAsJsonObject("forother").getAsJsonArray("F3005").get(1).getAsJsonObject();
         assertEquals("1", group.get("received").getAsString());
         assertNotEquals("代客下单订单请在代客下单详情中查看", toast());
+    }
+
+    @Test
+    public void dkxdARecycledCardShowsNoGoodsOfTheCardBoundBefore() {
+        ShopServer.data().getAsJsonObject("order").getAsJsonObject("forother").getAsJsonArray("F3005").get(1).getAsJsonObject().add("products", new JsonArray());
+        open("T3005", true);
+        assertEquals(2, ((LinearLayout) goodsList(0)).getChildCount());
+        RecyclerView.ViewHolder card = rows().findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) rows().getAdapter()).bindViewHolder(card, 1);
+        assertEquals(0, ((LinearLayout) card.itemView.findViewById(R.id.ll_goods_list)).getChildCount());
     }
 }

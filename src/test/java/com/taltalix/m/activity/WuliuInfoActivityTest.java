@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.ShopServer;
+
 public class WuliuInfoActivityTest extends AppTestCase {
 
     private WuliuInfoActivity screen;
@@ -73,5 +75,15 @@ public class WuliuInfoActivityTest extends AppTestCase {
         open("T9999", null);
         waitUntil(() -> screen.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aShipmentWithNoSpecNameStillShowsItsCourierAndTrace() {
+        ShopServer.data().getAsJsonObject("lists").getAsJsonArray("logistics").get(0).getAsJsonObject()
+                .getAsJsonArray("productlogistics").get(1).getAsJsonObject().remove("skuname");
+        open("T3001", null);
+        assertEquals("无物流快递", text(row(1), R.id.tv_express));
+        assertEquals(View.GONE, row(1).findViewById(R.id.tv_guige).getVisibility());
+        assertEquals(View.GONE, row(1).findViewById(R.id.recyclerview).getVisibility());
     }
 }

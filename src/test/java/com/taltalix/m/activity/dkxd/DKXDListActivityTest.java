@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -305,5 +306,15 @@ public class DKXDListActivityTest extends AppTestCase {
         waitUntil(() -> beans().size() == 2 && beans().get(0).getDetail().size() == 1);
         assertEquals("101", beans().get(0).getId_str());
         assertEquals(1, store().getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("detail").size());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoGoodsOfTheOrderBoundBefore() {
+        store().getAsJsonArray("groups").get(1).getAsJsonObject().add("detail", new JsonArray());
+        open(2);
+        BaseViewHolder holder = (BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+        ((DkxdListAdapter) list.getAdapter()).bindViewHolder(holder, 1);
+        assertEquals("收货人：李四（13800000002）", text(holder.itemView, R.id.tv_nameinfo));
+        assertEquals(0, ((LinearLayout) holder.itemView.findViewById(R.id.ll_goodsinfo)).getChildCount());
     }
 }

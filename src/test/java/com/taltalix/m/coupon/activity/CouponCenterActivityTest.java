@@ -16,10 +16,6 @@ import com.taltalix.m.activity.ClassifyDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import shopserver.ShopServer;
-
 public class CouponCenterActivityTest extends CouponTestCase {
 
     private CouponCenterActivity activity;
@@ -101,16 +97,7 @@ public class CouponCenterActivityTest extends CouponTestCase {
     @Test
     public void aFailedPageIsAskedForAgain() {
         open();
-        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
-        AtomicBoolean failed = new AtomicBoolean();
-        ShopServer.handle("coupon", "couponCenter", request -> {
-            failed.set(true);
-            return ShopServer.error(1, "网络错误");
-        });
-        loadMore(refresh);
-        waitUntil(() -> failed.get() && refresh.getState() == RefreshState.None);
-        ShopServer.reset();
-        loadMore(refresh);
+        loadMoreAfterAFailure(activity.findViewById(R.id.smartrefreshlayout), "coupon", "couponCenter");
         waitForRows(list, 10);
     }
 }

@@ -17,10 +17,6 @@ import com.taltalix.m.activity.LiveListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import shopserver.ShopServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 public class CouponMineActivityTest extends CouponTestCase {
@@ -89,16 +85,7 @@ public class CouponMineActivityTest extends CouponTestCase {
     @Test
     public void aFailedPageIsAskedForAgain() {
         open();
-        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
-        AtomicBoolean failed = new AtomicBoolean();
-        ShopServer.handle("coupon", "couponAll", request -> {
-            failed.set(true);
-            return ShopServer.error(1, "网络错误");
-        });
-        loadMore(refresh);
-        waitUntil(() -> failed.get() && refresh.getState() == RefreshState.None);
-        ShopServer.reset();
-        loadMore(refresh);
+        loadMoreAfterAFailure(activity.findViewById(R.id.smartrefreshlayout), "coupon", "couponAll");
         waitForRows(list, 6);
     }
 }

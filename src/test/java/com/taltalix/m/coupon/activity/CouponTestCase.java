@@ -23,6 +23,8 @@ import com.taltalix.m.AppTestCase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import shopserver.ShopServer;
 
 /** Helpers of the coupon screens' tests: open by route, wait for rows, click rows. */
@@ -60,6 +62,19 @@ abstract class CouponTestCase extends AppTestCase {
     static void loadMore(SmartRefreshLayout refresh) {
         waitUntil(() -> refresh.getState() == RefreshState.None);
         assertTrue("load-more starts", refresh.autoLoadMore());
+    }
+
+    /** Loads more while the server fails the endpoint c/a, then loads more again with it answering. */
+    static void loadMoreAfterAFailure(SmartRefreshLayout refresh, String c, String a) {
+        AtomicBoolean failed = new AtomicBoolean();
+        ShopServer.handle(c, a, request -> {
+            failed.set(true);
+            return ShopServer.error(1, "网络错误");
+        });
+        loadMore(refresh);
+        waitUntil(() -> failed.get() && refresh.getState() == RefreshState.None);
+        ShopServer.reset();
+        loadMore(refresh);
     }
 
     static View row(RecyclerView list, int position) {

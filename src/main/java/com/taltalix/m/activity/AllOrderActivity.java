@@ -256,18 +256,7 @@ public class AllOrderActivity extends BABaseActivity {
                 .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new OrderController().delOrder(orderNo, new IServiece.IString() {
-                            @Override
-                            public void success(String msg) {
-                                ToastTools.showShort(msg);
-                                load(1);
-                            }
-
-                            @Override
-                            public void faied(String errorMsg) {
-                                ToastTools.showShort(errorMsg);
-                            }
-                        });
+                        new OrderController().delOrder(orderNo, toastAndReload);
                     }
                 })
                 .show();

@@ -1640,8 +1640,8 @@ public class OrderDetailsActivity extends BABaseActivity {
         IOSDialog dialog = new IOSDialog(this, R.style.customDialog, R.layout.layout_delete_order);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView tv_yes = (TextView) dialog.findViewById(R.id.tv_yes);
-        TextViewBorder tv_no = (TextViewBorder) dialog.findViewById(R.id.tv_no);
+        TextView tv_yes = dialog.findViewById(R.id.tv_yes);
+        TextViewBorder tv_no = dialog.findViewById(R.id.tv_no);
         tv_no.setBorderColor(Constant.getMaincolor());
         tv_yes.setBackground(DrawableTintUtil.tintDrawable(getDrawable(R.drawable.circle5_bg_delete), Constant.getMaincolor()));
         tv_no.setTextColor(Constant.getMaincolor());
@@ -1878,13 +1878,13 @@ public class OrderDetailsActivity extends BABaseActivity {
                 }
 
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
-                    Log.e("点击支付", arg0.result);
+                public void onSuccess(ResponseInfo<String> responseInfo) {
+                    Log.e("点击支付", responseInfo.result);
                     // For WeChat Pay, err_code "0" with err_dom "not_pay" goes to the order list.
                     // Otherwise it starts the WeChat payment. "30001" only stores err_msg as the
                     // store id. Any other code is shown as a toast.
                     if (payType.equals("weixin")) {//微信支付
-                        JsonObject jsonObject = new JsonParser().parse(arg0.result).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                         String err_code = jsonObject.get("err_code").getAsString();
                         switch (err_code) {
                             case "0":
@@ -1893,26 +1893,26 @@ public class OrderDetailsActivity extends BABaseActivity {
                                     finish();
                                 } else {
 
-                                    List<PayForWeixinVo> listVos2 = new ResultManager<PayForWeixinVo>().resolveEntity(
-                                            PayForWeixinVo.class, arg0.result, "订单支付_微信支付");
+                                    List<PayForWeixinVo> weixinPayVos = new ResultManager<PayForWeixinVo>().resolveEntity(
+                                            PayForWeixinVo.class, responseInfo.result, "订单支付_微信支付");
                                     // The return URL, order number and merchant ids are kept in
                                     // Constant so they outlive this activity while the WeChat app
                                     // handles the payment.
-                                    if ((listVos2 != null) && (listVos2.get(0) != null)) {
-                                        Constant.payReturnUrl = listVos2.get(0).getReturn_url();
+                                    if ((weixinPayVos != null) && (weixinPayVos.get(0) != null)) {
+                                        Constant.payReturnUrl = weixinPayVos.get(0).getReturn_url();
                                         Constant.pay_cancel_order_no = orderNo;
-                                        Constant.WxMchID = listVos2.get(0).getMch_id();
-                                        Constant.WxAppPrivate = listVos2.get(0).getPartner_id();
+                                        Constant.WxMchID = weixinPayVos.get(0).getMch_id();
+                                        Constant.WxAppPrivate = weixinPayVos.get(0).getPartner_id();
                                         WXPay wxPay = new WXPay(activity);
                                         Constant.payFromType = 0;
                                         // The appPayconfig path is tried first. Any exception
                                         // there, including a missing config, falls back to the
                                         // older weiXinPay call.
                                         try {
-                                            Pay.ErrMsgBean.AppPayconfigBean appPayconfig = listVos2.get(0).getAppPayconfig();
+                                            Pay.ErrMsgBean.AppPayconfigBean appPayconfig = weixinPayVos.get(0).getAppPayconfig();
                                             wxPay.weiXinPayNew(appPayconfig.getAppid(), appPayconfig.getPartnerid(), appPayconfig.getPrepayid(), appPayconfig.getPackageval(), appPayconfig.getNoncestr(), appPayconfig.getTimestamp(), appPayconfig.getSign());
                                         } catch (Exception e) {
-                                            wxPay.weiXinPay(listVos2.get(0).getTotal_fee(), listVos2.get(0).getOut_trade_no(), listVos2.get(0).getBody(), listVos2.get(0).getNotify_url(), "single_weixin_android");
+                                            wxPay.weiXinPay(weixinPayVos.get(0).getTotal_fee(), weixinPayVos.get(0).getOut_trade_no(), weixinPayVos.get(0).getBody(), weixinPayVos.get(0).getNotify_url(), "single_weixin_android");
                                         }
                                     }
                                     BRDConstant.allOrderActivityBRD(activity);
@@ -1928,7 +1928,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                     } else if (payType.equals("alipay")) {//支付宝支付
                         // Alipay follows the same codes as WeChat. Navigation after payment
                         // happens only in the Alipay success listener.
-                        JsonObject jsonObject = new JsonParser().parse(arg0.result).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                         String err_code = jsonObject.get("err_code").getAsString();
                         switch (err_code) {
                             case "0":
@@ -1936,13 +1936,13 @@ public class OrderDetailsActivity extends BABaseActivity {
                                     display.goOrder(0);
                                     finish();
                                 } else {
-                                    List<PayForWeixinVo> listVos3 = new ResultManager<PayForWeixinVo>().resolveEntity(
-                                            PayForWeixinVo.class, arg0.result, "订单支付_支付宝支付");
-                                    if ((listVos3 != null) && (listVos3.get(0) != null)) {
-                                        Constant.payReturnUrl = listVos3.get(0).getReturn_url();
+                                    List<PayForWeixinVo> aliPayVos = new ResultManager<PayForWeixinVo>().resolveEntity(
+                                            PayForWeixinVo.class, responseInfo.result, "订单支付_支付宝支付");
+                                    if ((aliPayVos != null) && (aliPayVos.get(0) != null)) {
+                                        Constant.payReturnUrl = aliPayVos.get(0).getReturn_url();
                                         Constant.pay_cancel_order_no = orderNo;
                                         AliPay aliPay = new AliPay(activity);
-                                        aliPay.aliPay(listVos3.get(0).getResult());
+                                        aliPay.aliPay(aliPayVos.get(0).getResult());
                                         aliPay.setOnPaySuccessListener(new AliPay.OnPaySuccessListener() {
                                             @Override
                                             public void onPaySuccess() {
@@ -1971,11 +1971,11 @@ public class OrderDetailsActivity extends BABaseActivity {
                         }
                     } else if (payType.equals("test")) {
                         //测试支付
-                        if (arg0.result.contains("err_code")) {
+                        if (responseInfo.result.contains("err_code")) {
 
                             // The test pay type treats err_code "0" as paid. Both branches on the
                             // URL check lead to the same navigation.
-                            JsonObject jsonObject = new JsonParser().parse(arg0.result).getAsJsonObject();
+                            JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                             if (jsonObject.has("err_code")) {
                                 JsonElement err_code = jsonObject.get("err_code");
                                 if (err_code.getAsString().equals("0")) {
@@ -2016,10 +2016,10 @@ public class OrderDetailsActivity extends BABaseActivity {
                         }
                     } else if (payType.equals("offline")) {
                         //货到付款
-                        if (arg0.result.contains("err_code")) {
+                        if (responseInfo.result.contains("err_code")) {
                             // Cash on delivery expects err_msg to be an object and opens the
                             // detail page of the order_no it contains.
-                            JsonObject jsonObject = new JsonParser().parse(arg0.result).getAsJsonObject();
+                            JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                             if (jsonObject.has("err_code")) {
                                 JsonElement err_code = jsonObject.get("err_code");
                                 if (err_code.getAsString().equals("0")) {
@@ -2050,7 +2050,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                         // All other pay types (including balance): "0" means paid, "30001" with
                         // err_dom "2" opens the home page for the returned shop id, and "1230"
                         // goes to the order list.
-                        JsonObject jsonObject = new JsonParser().parse(arg0.result).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                         if (jsonObject.has("err_code")) {
                             JsonElement err_code = jsonObject.get("err_code");
                             if (err_code.getAsString().equals("0")) {
@@ -2090,8 +2090,8 @@ public class OrderDetailsActivity extends BABaseActivity {
                 }
 
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
-                    ToastTools.showShort(arg1);
+                public void onFailure(HttpException e, String s) {
+                    ToastTools.showShort(s);
                     hideProgressDialog();
                 }
             });
@@ -2108,8 +2108,8 @@ public class OrderDetailsActivity extends BABaseActivity {
         IOSDialog dialog = new IOSDialog(this, R.style.customDialog, R.layout.layout_ios_dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView see_details = (TextView) dialog.findViewById(R.id.tv_see_details);
-        TextView go_live = (TextView) dialog.findViewById(R.id.tv_go_live);
+        TextView see_details = dialog.findViewById(R.id.tv_see_details);
+        TextView go_live = dialog.findViewById(R.id.tv_go_live);
         go_live.setBackground(DrawableTintUtil.tintDrawable(getDrawable(R.drawable.circle10_red_bg), Constant.getMaincolor()));
         see_details.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2143,7 +2143,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             }
         });
         try {
-            RecyclerView recyclerview = ((RecyclerView) dialog_from.findViewById(R.id.recyclerview));
+            RecyclerView recyclerview = dialog_from.findViewById(R.id.recyclerview);
             recyclerview.setLayoutManager(new LinearLayoutManager(activity));
             if (homeInputAdapter == null) {
                 homeInputAdapter = new ShowFormAdapter(list, feList);
@@ -2394,8 +2394,8 @@ public class OrderDetailsActivity extends BABaseActivity {
      * place-for-others mode creates a new adapter over the same forotherMaindata list.
      */
     private void initDkxdData() {
-        recyclerView_dkxd = ((RecyclerView) ll_dkxd_info.findViewById(R.id.rcv_goods_info));
-        tv_more = (TextView) ll_dkxd_info.findViewById(R.id.tv_more);
+        recyclerView_dkxd = ll_dkxd_info.findViewById(R.id.rcv_goods_info);
+        tv_more = ll_dkxd_info.findViewById(R.id.tv_more);
         EditText et_dkxd = ll_dkxd_info.findViewById(R.id.et_dkxd);
 
         ll_dkxd_info.findViewById(R.id.iv_dkxd_search).setOnClickListener(new View.OnClickListener() {
@@ -2408,7 +2408,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             }
         });
 
-        EditText et_dkxd_top = (EditText) findViewById(R.id.et_dkxd_top);
+        EditText et_dkxd_top = findViewById(R.id.et_dkxd_top);
         findViewById(R.id.iv_dkxd_search_top).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

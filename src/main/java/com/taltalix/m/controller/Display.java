@@ -304,14 +304,14 @@ public class Display {
             }
 
             @Override
-            public void onSuccess(LiveDetail vo, List<ProductListBean> vo2, List<ProductListBean> vo3, List<LiveDraw> vo4) {
+            public void onSuccess(LiveDetail liveDetail, List<ProductListBean> productList, List<ProductListBean> productSpreadList, List<LiveDraw> liveDrawList) {
                 // has_invitation_code "1" together with a code_verifyed other than "1" means the
                 // code screen is needed. Any exception while reading those fields, null values
                 // included, falls back to opening without a code. The finally block hides the
                 // dialog after every success path; onFailure hides it itself.
                 try {
-                    if (vo.getHas_invitation_code().equals("1")) {
-                        if (vo.getCode_verifyed().equals("1")) {
+                    if (liveDetail.getHas_invitation_code().equals("1")) {
+                        if (liveDetail.getCode_verifyed().equals("1")) {
                             getLiveInfo(live_id,cover_img,false);
                         } else {
                             getLiveInfo(live_id,cover_img,true);
@@ -342,9 +342,9 @@ public class Display {
             }
 
             @Override
-            public void onSuccess(LiveDetail1 Detail) {
+            public void onSuccess(LiveDetail1 liveDetail1) {
                 boolean isNoSpeak = false;
-                switch(Detail.getErr_msg().getStatus()) {
+                switch(liveDetail1.getErr_msg().getStatus()) {
                     case "0"://直播未开始
                         goLiveBook(live_id);
                         break;
@@ -354,7 +354,7 @@ public class Display {
                         if(needCode) {
                             ARouter.getInstance().build("/app/livecodeactivity").withString("live_id", live_id).withString("cover_img", cover_img).navigation();
                         } else {
-                            LiveDetail.UserSpeakSpurnBean usbean = Detail.getErr_msg().getUser_speak_spurn();
+                            LiveDetail.UserSpeakSpurnBean usbean = liveDetail1.getErr_msg().getUser_speak_spurn();
 
                             if(usbean != null) {
                                 if (usbean.getSpeak_status() != null && usbean.getSpeak_status().equals("1")) {
@@ -958,13 +958,13 @@ public class Display {
      * a toast is shown. The share path, the "live" share type and wx_share_type 1 are fixed here;
      * only the room id comes from the caller.
      */
-    public void shareLive(String productId) {
+    public void shareLive(String liveId) {
         if(Constant.isLogin) {
             if(Constant.wxAuthed) {
                 Intent intent;
                 intent = new Intent(activity, SharePosterActivity.class);
                 intent.putExtra(SharePosterActivity.path_TAG,"pages/LIVEVIDEO/pages/liveVideo/liveVideoDetail");
-                intent.putExtra(SharePosterActivity.id_TAG,productId);
+                intent.putExtra(SharePosterActivity.id_TAG,liveId);
                 intent.putExtra("shareType","live");
                 intent.putExtra(SharePosterActivity.wx_share_type,1);
                 activity.startActivity(intent);
@@ -1218,14 +1218,14 @@ public class Display {
             return;
         }
         // Both indexes are -1 when the text is absent. Only the product branches below read them.
-        int storId=url.indexOf("?id=");
-        int store= url.indexOf("&store_id=");
+        int idIndex=url.indexOf("?id=");
+        int storeIdIndex= url.indexOf("&store_id=");
         Log.e("跳转链接111","jumpParseUrl: "+url);
         if(Constant.isLogin){
             if(url.contains("c=product&a=index")){
                 // The product id is the text between "&id=" and "&store_id=" (or the end), so
                 // "...&id=511&store_id=7" gives "511". The store id is not passed on.
-                goProDetail(url.substring(url.indexOf("&id=")+4,store<0?url.length():store),"商品","");
+                goProDetail(url.substring(url.indexOf("&id=")+4,storeIdIndex<0?url.length():storeIdIndex),"商品","");
             }else if(url.contains("pay.php")){
                 String order="";
                 if(url.contains("?id=")){
@@ -1296,32 +1296,32 @@ public class Display {
                 EventBusUtil.sendEvent("gohome");
                 goHomePage();
             }else if(url.contains("good.php")||url.contains("wap.php?c=product")){
-                // For "good.php?id=511&store_id=7", storId is 8 and store is 15. The product id is
+                // For "good.php?id=511&store_id=7", idIndex is 8 and storeIdIndex is 15. The product id is
                 // the text from 12 up to 15, which is "511", and the store id is everything from
                 // 25 on, which is "7". Both offsets come from the indexes taken before the branch
                 // chain, so the url must hold the id ahead of "&store_id=". A "wap.php?c=product"
                 // link carries it as "&id=".
-                if(storId<0){
-                    storId=url.indexOf("&id=");
+                if(idIndex<0){
+                    idIndex=url.indexOf("&id=");
                 }
                 if(url.contains("&store_id=")){
                     //good.php?id=511&store_id=及后面字符串
-                    String productId=url.substring(storId+4,store);
-                    String storeId=url.substring(store+10);
+                    String productId=url.substring(idIndex+4,storeIdIndex);
+                    String storeId=url.substring(storeIdIndex+10);
                     Intent intent=new Intent(activity, ProductDetailsActivity.class);
                     intent.putExtra("PRODUCT_ID", productId);
                     intent.putExtra("PRODUCT_NAME", "商品");
                     intent.putExtra("STORE_ID", storeId);
                     activity.startActivity(intent);
                 }else{
-                    String productId=url.substring(storId+4);
+                    String productId=url.substring(idIndex+4);
                     Intent intent=new Intent(activity, ProductDetailsActivity.class);
                     intent.putExtra("PRODUCT_ID", productId);
                     intent.putExtra("PRODUCT_NAME", "商品");
                     activity.startActivity(intent);
                 }
             }else if(url.contains("store_subject_type.php")){
-                url.substring(storId+4);
+                url.substring(idIndex+4);
                 jump(title, url, false, false);
             }else if(title.equals(url)){//广告、页面跳转
                 jump(title, url, false, false);

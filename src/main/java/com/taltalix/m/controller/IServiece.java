@@ -275,7 +275,7 @@ public interface IServiece {
     }
 
     interface ILiveList {
-        void onSuccess(LiveList config);
+        void onSuccess(LiveList liveList);
 
         void onFailure(String msg);
     }
@@ -533,13 +533,13 @@ public interface IServiece {
     }
 
     interface IPresaleDetail {
-        void onSuccess(PresaleDetail connectModal);
+        void onSuccess(PresaleDetail presaleDetail);
 
         void onFailure(String msg);
     }
 
     interface IAccountOverview {
-        void onSuccess(AccountOverview connectModal);
+        void onSuccess(AccountOverview accountOverview);
 
         void onFailure(String msg);
     }
@@ -557,7 +557,7 @@ public interface IServiece {
     }
 
     interface IGetVip {
-        void success(OpenVipGet connectModal);
+        void success(OpenVipGet openVipGet);
 
         void faild(String errorMsg);
     }
@@ -884,19 +884,19 @@ public interface IServiece {
         /**
          * The result arrives as a plain String rather than as a bean.
          */
-        void onSuccess(String o);
+        void onSuccess(String msg);
 
         void onFailure(String msg);
     }
 
     interface IBargaining {
-        void onSuccess(BargainingBean myTuanModel);
+        void onSuccess(BargainingBean bargainingBean);
 
         void onFailure(String msg);
     }
 
     interface IBargainList {
-        void onSuccess(BargainListBean myTuanModel);
+        void onSuccess(BargainListBean bargainListBean);
 
         void onFailure(String msg);
     }
@@ -992,7 +992,7 @@ public interface IServiece {
          * CommunityLeaderShareBean has no import, so it resolves from this same package. Moving
          * either this file or that class to another package means adding an import here.
          */
-        void onSuccess(CommunityLeaderShareBean materialBean);
+        void onSuccess(CommunityLeaderShareBean communityLeaderShareBean);
 
         void onFailure(String msg);
     }

@@ -372,7 +372,7 @@ public class XiaDanController extends BaseController {
      * Posts order_no to forotherDetail. Each outcome reaches both listeners: one gets the body as
      * HxCode, the other gets err_msg as a JSON object.
      */
-    public void forotherDetail(String order_no, final IServiece.IForotherDetail2 iForotherDelete, final IServiece.IForotherDetail iForotherDetail) {
+    public void forotherDetail(String order_no, final IServiece.IForotherDetail2 iForotherDetail2, final IServiece.IForotherDetail iForotherDetail) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("order_no", order_no);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, ServiceUrlManager.forotherDetail, params, new RequestCallBack<String>() {
@@ -402,21 +402,21 @@ public class XiaDanController extends BaseController {
                         JsonObject object = obj.get("err_msg").getAsJsonObject();
                         // The HxCode listener is told first, then the detail listener. If the
                         // first throws, the second is never called.
-                        iForotherDelete.onSuccess(hxCode);
+                        iForotherDetail2.onSuccess(hxCode);
                         iForotherDetail.onSuccess(object);
                         break;
                     case "30001":
                         Constant.StoreId = obj.get("err_msg").getAsString();
-                        forotherDetail(order_no, iForotherDelete, iForotherDetail);
+                        forotherDetail(order_no, iForotherDetail2, iForotherDetail);
                         break;
                     default:
                         if (obj.has("err_msg")) {
                             // Both listeners always receive the same failure text, in this branch
                             // and on transport failure.
-                            iForotherDelete.onFailure(obj.get("err_msg").toString());
+                            iForotherDetail2.onFailure(obj.get("err_msg").toString());
                             iForotherDetail.onFailure(obj.get("err_msg").toString());
                         } else {
-                            iForotherDelete.onFailure(obj.toString());
+                            iForotherDetail2.onFailure(obj.toString());
                             iForotherDetail.onFailure(obj.toString());
                         }
                         break;
@@ -426,7 +426,7 @@ public class XiaDanController extends BaseController {
             @Override
             public void onFailure(HttpException e, String s) {
                 Log.e("推荐商品: ", s + "\n" + e);
-                iForotherDelete.onFailure(s);
+                iForotherDetail2.onFailure(s);
                 iForotherDetail.onFailure(s);
             }
         });
@@ -437,10 +437,9 @@ public class XiaDanController extends BaseController {
      * Posts a search with paging and type. On success the first ForotherMainBean parsed from the
      * body goes to the listener.
      */
-    public void forotherMain(String order_no, String search_content, int page, int type, final IServiece.IForotherMain iForotherDetail) {
+    public void forotherMain(String forother_no, String search_content, int page, int type, final IServiece.IForotherMain iForotherMain) {
         RequestParams params = APPRestClient.getRequestParams();
-        // The order_no argument is sent under the name forother_no.
-        params.addBodyParameter("forother_no", order_no);
+        params.addBodyParameter("forother_no", forother_no);
         params.addBodyParameter("search_content", search_content);
         // The ints are sent as decimal text, e.g. page 2 becomes "2" and type 0 becomes "0".
         params.addBodyParameter("page", "" + page);
@@ -465,17 +464,17 @@ public class XiaDanController extends BaseController {
                 switch (errorCode) {
                     case "0":
                         List<ForotherMainBean> proList = manager.resolveEntity(ForotherMainBean.class, json, "");
-                        iForotherDetail.onSuccess(proList.get(0));
+                        iForotherMain.onSuccess(proList.get(0));
                         break;
                     case "30001":
                         Constant.StoreId = obj.get("err_msg").getAsString();
-                        forotherMain(order_no, search_content, page, type, iForotherDetail);
+                        forotherMain(forother_no, search_content, page, type, iForotherMain);
                         break;
                     default:
                         if (obj.has("err_msg")) {
-                            iForotherDetail.onFailure(obj.get("err_msg").toString());
+                            iForotherMain.onFailure(obj.get("err_msg").toString());
                         } else {
-                            iForotherDetail.onFailure(obj.toString());
+                            iForotherMain.onFailure(obj.toString());
                         }
                         break;
                 }
@@ -484,7 +483,7 @@ public class XiaDanController extends BaseController {
             @Override
             public void onFailure(HttpException e, String s) {
                 Log.e("推荐商品: ", s + "\n" + e);
-                iForotherDetail.onFailure(s);
+                iForotherMain.onFailure(s);
             }
         });
     }
@@ -493,7 +492,7 @@ public class XiaDanController extends BaseController {
      * Posts id_str and product_page. On success the first ProductListBean parsed from the body
      * goes to the listener.
      */
-    public void forother_product(String id_str, String product_page, final IServiece.IForotherProduct iForotherDelete) {
+    public void forother_product(String id_str, String product_page, final IServiece.IForotherProduct iForotherProduct) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("id_str", id_str);
         params.addBodyParameter("product_page", product_page);
@@ -520,17 +519,17 @@ public class XiaDanController extends BaseController {
                         // The body is parsed straight into the nested ProductListBean type, and
                         // only the first element is passed on.
                         List<ForotherMainBean.DataBeanX.ProductListBean> proList = manager.resolveEntity(ForotherMainBean.DataBeanX.ProductListBean.class, json, "");
-                        iForotherDelete.onSuccess(proList.get(0));
+                        iForotherProduct.onSuccess(proList.get(0));
                         break;
                     case "30001":
                         Constant.StoreId = obj.get("err_msg").getAsString();
-                        forother_product(id_str, product_page, iForotherDelete);
+                        forother_product(id_str, product_page, iForotherProduct);
                         break;
                     default:
                         if (obj.has("err_msg")) {
-                            iForotherDelete.onFailure(obj.get("err_msg").toString());
+                            iForotherProduct.onFailure(obj.get("err_msg").toString());
                         } else {
-                            iForotherDelete.onFailure(obj.toString());
+                            iForotherProduct.onFailure(obj.toString());
                         }
                         break;
                 }
@@ -539,7 +538,7 @@ public class XiaDanController extends BaseController {
             @Override
             public void onFailure(HttpException e, String s) {
                 Log.e("推荐商品: ", s + "\n" + e);
-                iForotherDelete.onFailure(s);
+                iForotherProduct.onFailure(s);
             }
         });
     }
@@ -701,7 +700,7 @@ public class XiaDanController extends BaseController {
     /**
      * 权限判断
      */
-    public void check_role(final IServiece.ICheckRole iJson) {
+    public void check_role(final IServiece.ICheckRole iCheckRole) {
         // Sends only the common request parameters. On success the listener gets err_msg as text.
         RequestParams params = APPRestClient.getRequestParams();
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST,
@@ -725,13 +724,13 @@ public class XiaDanController extends BaseController {
                                 JsonElement msg = jsonObject.get("err_msg");
                                 // On success err_msg must be a JSON primitive; an object or array
                                 // makes getAsString throw.
-                                iJson.success(msg.getAsString());
+                                iCheckRole.success(msg.getAsString());
                             } else if (errorCode.getAsString().equals("30001")) {
                                 if (jsonObject.has("err_msg")) {
                                     Constant.StoreId = jsonObject.get("err_msg").getAsString();
-                                    check_role(iJson);
+                                    check_role(iCheckRole);
                                 } else {
-                                    iJson.faied(json);
+                                    iCheckRole.faied(json);
                                 }
                             } else if (errorCode.getAsString().equals("10000") || errorCode.getAsString().equals("20000")) {
                                 //未登录
@@ -742,27 +741,26 @@ public class XiaDanController extends BaseController {
                                     intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
                                 }
                                 // Same flags and reasons as the sign-in redirect in
-                                // forotherReceive; iJson is not called here either.
+                                // forotherReceive; iCheckRole is not called here either.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 MyApplication.getInstance().startActivity(intent);
                             } else {
                                 if (jsonObject.has("err_msg")) {
                                     JsonElement msg = jsonObject.get("err_msg");
-                                    String err_msg = msg.getAsString();
-                                    iJson.faied(msg.getAsString());
+                                    iCheckRole.faied(msg.getAsString());
                                 } else {
-                                    iJson.faied(json);
+                                    iCheckRole.faied(json);
                                 }
                             }
                         } else {
-                            iJson.faied(json);
+                            iCheckRole.faied(json);
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException e, String err) {
                         // Transport failures pass the library's message string to faied.
-                        iJson.faied(err);
+                        iCheckRole.faied(err);
                     }
                 });
     }

@@ -77,20 +77,20 @@ public class CouponMineActivity extends BABaseActivity implements OnRefreshListe
         mCouponController = new CouponController();
 
         // Must come after creating the controller: autoRefresh fires onRefresh, which calls
-        // couponCenter on it.
+        // couponAll on it.
         smartrefreshlayout.autoRefresh();
     }
 
     private int page = 1;
     private List<CouponMineBean.CouponListBean> mCoupons = new ArrayList<>();
-    private CouponMineAdapter mCouponCenterAdapter;
+    private CouponMineAdapter mCouponMineAdapter;
     private void initRcv(){
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
-        mCouponCenterAdapter = new CouponMineAdapter(this, R.layout.item_couponcenter, mCoupons);
-        recyclerview.setAdapter(mCouponCenterAdapter);
-        mCouponCenterAdapter.addChildClickViewIds(R.id.tv_is_receive);
-        mCouponCenterAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        mCouponMineAdapter = new CouponMineAdapter(this, R.layout.item_couponcenter, mCoupons);
+        recyclerview.setAdapter(mCouponMineAdapter);
+        mCouponMineAdapter.addChildClickViewIds(R.id.tv_is_receive);
+        mCouponMineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -121,7 +121,7 @@ public class CouponMineActivity extends BABaseActivity implements OnRefreshListe
                 }
             }
         });
-        mCouponCenterAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mCouponMineAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only coupons in the unused tab open the detail page. Taps in the used and
@@ -141,7 +141,7 @@ public class CouponMineActivity extends BABaseActivity implements OnRefreshListe
     public void onRefresh(RefreshLayout refreshLayout) {
         canSwitch = false;
         page = 1;
-        couponCenter();
+        couponAll();
     }
 
     @Override
@@ -149,34 +149,34 @@ public class CouponMineActivity extends BABaseActivity implements OnRefreshListe
         canSwitch = false;
         // Incremented before the request, so the callback sees the page it asked for.
         page++;
-        couponCenter();
+        couponAll();
     }
 
     /**
      * Fetches one page for the current type and kinds. The callback reads page when it arrives, so
      * page 1 replaces the list and any later page appends.
      */
-    private void couponCenter() {
+    private void couponAll() {
 
         mCouponController.couponAll(page, type,kinds, new IServiece.ICouponMine() {
             @Override
-            public void onSuccess(CouponMineBean obj) {
+            public void onSuccess(CouponMineBean bean) {
                 try{
 
                     // Load-more stays enabled only while the server reports a next page.
-                    smartrefreshlayout.setEnableLoadMore(obj.isNext_page());
-                    List<CouponMineBean.CouponListBean> coupons = obj.getCoupon_list();
+                    smartrefreshlayout.setEnableLoadMore(bean.isNext_page());
+                    List<CouponMineBean.CouponListBean> coupons = bean.getCoupon_list();
                     if(page==1){
                         mCoupons.clear();
                         mCoupons.addAll(coupons);
                     }else{
-                        mCouponCenterAdapter.addData(coupons);
+                        mCouponMineAdapter.addData(coupons);
                     }
 
                     // Shows the empty view whenever this response held no coupons, including a
                     // later page.
                     if (coupons.size()==0){
-                        mCouponCenterAdapter.setEmptyView(R.layout.empty_view_vis);
+                        mCouponMineAdapter.setEmptyView(R.layout.empty_view_vis);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -186,7 +186,7 @@ public class CouponMineActivity extends BABaseActivity implements OnRefreshListe
                     canSwitch = true;
                     smartrefreshlayout.finishLoadMore();
                     smartrefreshlayout.finishRefresh();
-                    mCouponCenterAdapter.notifyDataSetChanged();
+                    mCouponMineAdapter.notifyDataSetChanged();
 
                 }
             }

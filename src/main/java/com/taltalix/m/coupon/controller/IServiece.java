@@ -23,7 +23,7 @@ public interface IServiece {
     }
 
     interface ICouponMine {
-        void onSuccess(CouponMineBean obj);
+        void onSuccess(CouponMineBean bean);
 
         void onFailure(String msg);
     }

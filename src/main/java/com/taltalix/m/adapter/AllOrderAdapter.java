@@ -116,11 +116,11 @@ public class AllOrderAdapter extends BaseAdapter {
             viewHolder.adapterAllOrderList.setAdapter(adapter_product);
             adapter_product.setItemClickLitener(new ItemClick() {
                 @Override
-                public void itemClick(View view, int position1) {
-                    // position1 indexes into this order's product list. The check skips navigation
+                public void itemClick(View view, int productPosition) {
+                    // productPosition indexes into this order's product list. The check skips navigation
                     // when that list is null or empty.
                     if (list.get(position).getOrder_product_list() != null && list.get(position).getOrder_product_list().size() > 0) {
-                        display.goProDetail(list.get(position).getOrder_product_list().get(position1).getProduct_id(), list.get(position).getOrder_product_list().get(position1).getName(), "");
+                        display.goProDetail(list.get(position).getOrder_product_list().get(productPosition).getProduct_id(), list.get(position).getOrder_product_list().get(productPosition).getName(), "");
                     }
                 }
             });

@@ -91,20 +91,20 @@ public class C_ImageAd2RvAdapter extends RecyclerView.Adapter<C_ImageAd2RvAdapte
         ContentImageAdNavListVo contentImageAdNavListVo = list.get(position % list.size());
         double borderRadius = configBean.getBorderRadius();  //圆角弧度
         String imginterval = configBean.getImginterval();  //图片间距
-        int aaa = configBean.getDisplayStyle();
+        int displayStyle = configBean.getDisplayStyle();
         if (configBean.getFillType() != null && configBean.getFillType().equals("1")) {
             holder.ivAd2Img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else {
             holder.ivAd2Img.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
         //pc图片完整显现
-        if (aaa == 4) {
+        if (displayStyle == 4) {
             // Style 4 always shows the whole image, overriding fill type "1".
             holder.ivAd2Img.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
         // Padding is reset first so that only style 9 ends up with insets.
         holder.rl_hh.setPadding(0, 0, 0, 0);
-        if (aaa == 9) {
+        if (displayStyle == 9) {
             if (position == 0) {
                 holder.rl_hh.setPadding(10, 0, 0, 0);
             } else {
@@ -114,10 +114,10 @@ public class C_ImageAd2RvAdapter extends RecyclerView.Adapter<C_ImageAd2RvAdapte
         // In style 9 each item takes half the interval on each side, so two neighbours are a full
         // interval apart. For example, "20" gives 10 + 10, and the first item keeps a 10 px
         // leading inset. The interval must be integer text or parseInt throws.
-        if (imginterval != null && imginterval.length() > 0 && aaa == 9) {
+        if (imginterval != null && imginterval.length() > 0 && displayStyle == 9) {
             if (position != 0) {
-                int parseInt = Integer.parseInt(imginterval);
-                holder.rl_hh.setPadding(parseInt / 2, 0, parseInt / 2, 0);
+                int interval = Integer.parseInt(imginterval);
+                holder.rl_hh.setPadding(interval / 2, 0, interval / 2, 0);
             } else {
                 holder.rl_hh.setPadding(10, 0, Integer.parseInt(imginterval) / 2, 0);
             }
@@ -129,19 +129,19 @@ public class C_ImageAd2RvAdapter extends RecyclerView.Adapter<C_ImageAd2RvAdapte
                 .error(R.drawable.empty_default)
                 .into(holder.ivAd2Img);
         //设置圆角弧度
-        if (borderRadius != 0 && aaa == 9) {
+        if (borderRadius != 0 && displayStyle == 9) {
             // A corner radius is applied only in style 9; every other style gets square corners.
             holder.cardview.setRadius((float) borderRadius);
         } else {
             holder.cardview.setRadius(0);
         }
-        if (contentImageAdNavListVo.getTitle() != null && !contentImageAdNavListVo.getTitle().isEmpty() && aaa == 9) {
+        if (contentImageAdNavListVo.getTitle() != null && !contentImageAdNavListVo.getTitle().isEmpty() && displayStyle == 9) {
             holder.tvAd2Title.setText(contentImageAdNavListVo.getTitle());
             holder.tvAd2Title.setVisibility(View.VISIBLE);
         } else {
             holder.tvAd2Title.setVisibility(View.GONE);
         }
-        switch (aaa) {
+        switch (displayStyle) {
             case 4:
                 // Style 4 passes the screen width converted to dp, minus 150.
                 SizeUtil.setWidth(context, px2dp(context, Constant.width) - 150, holder.itemView);

@@ -22,7 +22,7 @@ import java.util.List;
 public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.MyViewHolder> {
     private Context context;
     private List<String> list;
-    private View inflater;
+    private View itemView;
 
     public DynamicAdapter(Context context, List<String> list) {
         this.context = context;
@@ -31,8 +31,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.item_pic, parent, false);
-        MyViewHolder holder = new MyViewHolder(inflater);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_pic, parent, false);
+        MyViewHolder holder = new MyViewHolder(itemView);
         return holder;
     }
 

@@ -67,39 +67,39 @@ public class ExpandCateAdapter extends BaseExpandableListAdapter {
 
     //返回某个群组的对象
     @Override
-    public Object getGroup(int i) {
-        return groupList.get(i);
+    public Object getGroup(int groupPosition) {
+        return groupList.get(groupPosition);
     }
 
     //返回指定的组的子节点的个数
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Always one child per group; that child holds the whole value grid.
         return 1;
     }
 
     //返回与给定父组关联的数据
     @Override
-    public Object getChild(int i, int i1) {
-        // With a single child, i1 is 0, so this returns the group's first value.
-        return groupList.get(i).getValues().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        // With a single child, childPosition is 0, so this returns the group's first value.
+        return groupList.get(groupPosition).getValues().get(childPosition);
     }
 
     //返回组的id
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     //返回子节点的id
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     //返回该组的呈现视图
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
         GroupViewHolder holder = null;
         if(view ==  null){
             holder = new GroupViewHolder();
@@ -109,14 +109,14 @@ public class ExpandCateAdapter extends BaseExpandableListAdapter {
         }else{
             holder = (GroupViewHolder) view.getTag();
         }
-        PropertyListBean propertyList =  groupList.get(i);
+        PropertyListBean propertyList =  groupList.get(groupPosition);
         holder.tv_group.setText(propertyList.getName());
         return view;
     }
 
     //返回子节点的布局
     @Override
-    public View getChildView(final int groupPosition, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, int childPosition, boolean b, View view, ViewGroup viewGroup) {
         ChildViewHolder holder = null;
         if(view ==  null){
             holder = new ChildViewHolder();
@@ -144,7 +144,7 @@ public class ExpandCateAdapter extends BaseExpandableListAdapter {
 
     //返回指定位置的子节点是否可选择
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -58,21 +58,21 @@ public class ExpressListRvAdap extends RecyclerView.Adapter<ExpressListRvAdap.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        final ExpressBean balanceListBean = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
+        final ExpressBean expressBean = list.get(position);
         // Captures the index at bind time. With no listener set, taps do nothing.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 if (itemClickLitener != null) {
-                    itemClickLitener.itemClick(v, i);
+                    itemClickLitener.itemClick(v, position);
                 }
             }
 
         });
 
-        viewHolder.tvBankName.setText(balanceListBean.getName());
+        viewHolder.tvBankName.setText(expressBean.getName());
 
     }
 

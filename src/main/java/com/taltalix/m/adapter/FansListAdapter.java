@@ -41,11 +41,11 @@ public class FansListAdapter extends RecyclerView.Adapter<FansListAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.item_fans, parent, false);
-        return new MyViewHolder(inflater);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_fans, parent, false);
+        return new MyViewHolder(itemView);
     }
 
-    private View inflater;
+    private View itemView;
 
     /**
      * Same reflection lookup as in FSBAdapter: the name "degree_bg2" yields R.drawable.degree_bg2,

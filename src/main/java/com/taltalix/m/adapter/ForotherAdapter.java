@@ -79,9 +79,9 @@ public class ForotherAdapter extends BaseQuickAdapter<ForotherMainBean.DataBeanX
             LinearLayout ll_goods_list = helper.getView(R.id.ll_goods_list);
             // A card with no products must not keep the goods of the order it showed before.
             ll_goods_list.removeAllViews();
-            ForotherMainBean.DataBeanX.ProductListBean isBaoBean = item.getProduct_list();
-            if (isBaoBean != null) {
-                List<ForotherMainBean.DataBeanX.ProductListBean.DataBean> pro_list = isBaoBean.getData();
+            ForotherMainBean.DataBeanX.ProductListBean productList = item.getProduct_list();
+            if (productList != null) {
+                List<ForotherMainBean.DataBeanX.ProductListBean.DataBean> pro_list = productList.getData();
                 if (pro_list != null && pro_list.size() > 0) {
                     initGoodsInfo(pro_list, ll_goods_list);
                 }
@@ -89,7 +89,7 @@ public class ForotherAdapter extends BaseQuickAdapter<ForotherMainBean.DataBeanX
 
             helper.setTextColor(R.id.tv_more, Constant.getMaincolor());
             // The more link is shown only when the product list reports a next page.
-            helper.setGone(R.id.tv_more, isBaoBean != null && isBaoBean.isNext_page() ? false : true);
+            helper.setGone(R.id.tv_more, productList != null && productList.isNext_page() ? false : true);
         } catch (Exception e) {
         }
     }
@@ -100,7 +100,7 @@ public class ForotherAdapter extends BaseQuickAdapter<ForotherMainBean.DataBeanX
         ll_goods_list.removeAllViews();
         for (ForotherMainBean.DataBeanX.ProductListBean.DataBean dataBean : data) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_goodsinfo_formain, ll_goods_list, false);
-            ImageView iv_image = (ImageView) view.findViewById(R.id.iv_image);
+            ImageView iv_image = view.findViewById(R.id.iv_image);
             Glide.with(getContext()).load(dataBean.getImage()).into(iv_image);
             TextView tv_goods_name = view.findViewById(R.id.tv_goods_name);
             tv_goods_name.setText(dataBean.getName() + "");

@@ -53,15 +53,15 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
             ratingStarView.setClickable(false);
             ImageLoader.getInstance().displayImage(item.getImage(), imageView);
 
-            RecyclerView is_sj = holder.getView(R.id.rcv_sel_img);
-            RecyclerView is_tag = holder.getView(R.id.rcv_all_tag);
+            RecyclerView imgRecyclerView = holder.getView(R.id.rcv_sel_img);
+            RecyclerView tagRecyclerView = holder.getView(R.id.rcv_all_tag);
             holder.setGone(R.id.titile_addimg, true);
             ///相册起始
             if ("1".equals(item.isHasImg())) {
-                is_sj.setVisibility(View.VISIBLE);
-                initImgRcv(is_sj, item.getAttachment_list());
+                imgRecyclerView.setVisibility(View.VISIBLE);
+                initImgRcv(imgRecyclerView, item.getAttachment_list());
             } else {
-                is_sj.setVisibility(View.GONE);
+                imgRecyclerView.setVisibility(View.GONE);
             }
 
             ///标签起始
@@ -69,7 +69,7 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
             final List<AllOrderPlOPLTLVo> tag_list = item.getTag_list();
             // The tag grid is set up only when there is at least one tag; otherwise it is emptied.
             if (tag_list != null && tag_list.size() > 0) {
-                is_tag.setLayoutManager(new GridLayoutManager(getContext(), 4));
+                tagRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
                 commentTagAdapter = new CommentTagAdapter(R.layout.item_tag_list, tag_list, true);
                 commentTagAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
@@ -81,9 +81,9 @@ public class GoodsCommentAdapterHX extends BaseQuickAdapter<AllOrderPlOPLVo, Bas
                         commentTagAdapter.notifyDataSetChanged();
                     }
                 });
-                is_tag.setAdapter(commentTagAdapter);
+                tagRecyclerView.setAdapter(commentTagAdapter);
             } else {
-                is_tag.setAdapter(null);
+                tagRecyclerView.setAdapter(null);
             }
 
             EditText editText = holder.getView(R.id.adapter_all_order_pl_et_pl);

@@ -62,11 +62,11 @@ public class C_ImageGridAdapter extends BaseAdapter {
         if(view == null){
             view = LayoutInflater.from(context).inflate(R.layout.water_fall_view , null);
             viewHolder = new ViewHolder();
-            viewHolder.water_fall_view_img = (ScaleImageView)view.findViewById(R.id.water_fall_view_img);
-            viewHolder.water_fall_view_name= (TextView)view.findViewById(R.id.water_fall_view_name);
-            viewHolder.water_fall_view_price = (TextView)view.findViewById(R.id.water_fall_view_price);
-            viewHolder.water_fall_view_add = (ImageView) view.findViewById(R.id.water_fall_view_add);
-            viewHolder.water_fall_view_add_02 = (ImageView) view.findViewById(R.id.water_fall_view_add_02);
+            viewHolder.water_fall_view_img = view.findViewById(R.id.water_fall_view_img);
+            viewHolder.water_fall_view_name= view.findViewById(R.id.water_fall_view_name);
+            viewHolder.water_fall_view_price = view.findViewById(R.id.water_fall_view_price);
+            viewHolder.water_fall_view_add = view.findViewById(R.id.water_fall_view_add);
+            viewHolder.water_fall_view_add_02 = view.findViewById(R.id.water_fall_view_add_02);
             view.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder) view.getTag();

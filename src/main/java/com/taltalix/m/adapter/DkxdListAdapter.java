@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taltalix.m.R;
@@ -64,8 +63,7 @@ public class DkxdListAdapter extends BaseQuickAdapter<ForotherListsBean.DataBean
      */
     private void initView(View inflate, ForotherListsBean.DataBean.DetailBean detailBean,boolean isLastLine, ForotherListsBean.DataBean dataBean) {
         ImageView imageView = inflate.findViewById(R.id.iv_picture);
-        RequestBuilder requestOptions = Glide.with(getContext()).load(detailBean.getImage()).centerCrop();
-        requestOptions.into(imageView);
+        Glide.with(getContext()).load(detailBean.getImage()).centerCrop().into(imageView);
 
 
         TextView tv_goodname = inflate.findViewById(R.id.tv_goodname);

@@ -33,7 +33,7 @@ public class DynamicBannersViewFlowAdapter extends BABaseAdapter {
     public long getItemId(int position) {
         // Ids are the raw positions, so each virtual slot gets its own id even when it repeats an
         // ad.
-        return (long) position;
+        return position;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -41,7 +41,7 @@ public class DynamicBannersViewFlowAdapter extends BABaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.image_item, null);
             vh = new ViewHolder();
-            vh.imageView = (ImageView) convertView.findViewById(R.id.imgViewAd);
+            vh.imageView = convertView.findViewById(R.id.imgViewAd);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

@@ -50,7 +50,7 @@ public class DynamicBannersViewFlowForShopArticleAdapter extends BABaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -58,13 +58,13 @@ public class DynamicBannersViewFlowForShopArticleAdapter extends BABaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_article, null);
             vh = new ViewHolder();
-            vh.iv_img = (ImageView) convertView.findViewById(R.id.iv_img);
-            vh.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            vh.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            vh.tv_collect = (TextView) convertView.findViewById(R.id.tv_collect);
-            vh.gv_img = (GridView) convertView.findViewById(R.id.gv_img);
-            vh.ll_collect = (LinearLayout) convertView.findViewById(R.id.ll_collect);
-            vh.iv_aixin = (ImageView) convertView.findViewById(R.id.iv_aixin);
+            vh.iv_img = convertView.findViewById(R.id.iv_img);
+            vh.tv_name = convertView.findViewById(R.id.tv_name);
+            vh.tv_time = convertView.findViewById(R.id.tv_time);
+            vh.tv_collect = convertView.findViewById(R.id.tv_collect);
+            vh.gv_img = convertView.findViewById(R.id.gv_img);
+            vh.ll_collect = convertView.findViewById(R.id.ll_collect);
+            vh.iv_aixin = convertView.findViewById(R.id.iv_aixin);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();
@@ -111,9 +111,9 @@ public class DynamicBannersViewFlowForShopArticleAdapter extends BABaseAdapter {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         if (responseInfo.result.contains("err_code")){
-                            JsonObject s = new JsonParser().parse(responseInfo.result).getAsJsonObject();
-                            if (s.has("err_code")){
-                                JsonElement err_code = s.get("err_code");
+                            JsonObject jsonObject = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+                            if (jsonObject.has("err_code")){
+                                JsonElement err_code = jsonObject.get("err_code");
                                 if (err_code.getAsString().equals("0")){
                                     // Success flips the local flag and moves the shown count by
                                     // one, e.g. "12" becomes "13" on collect and "11" on
@@ -132,22 +132,22 @@ public class DynamicBannersViewFlowForShopArticleAdapter extends BABaseAdapter {
                                         i--;
                                         vh.tv_collect.setText(i + "");
                                     }
-                                    if (s.has("err_msg")){
-                                        ToastTools.showShort(s.get("err_msg").getAsString());
+                                    if (jsonObject.has("err_msg")){
+                                        ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                                     }
                                 }else if (err_code.getAsString().equals("30001")){
                                     // For code 30001, err_dom picks the follow-up and err_msg
                                     // carries the value: "2" opens the shop page with it as
                                     // SHOP_ID, "1" repeats the request with it as store_id.
-                                    if (s.get("err_dom").getAsString().equals("2")){
+                                    if (jsonObject.get("err_dom").getAsString().equals("2")){
                                         // context is always an Activity here, as the constructor
                                         // takes one, so starting an activity needs no new-task
                                         // flag.
                                         Intent intent = new Intent(context, ShopDetailsActivity.class);
-                                        intent.putExtra("SHOP_ID",s.get("err_msg").getAsString());
+                                        intent.putExtra("SHOP_ID",jsonObject.get("err_msg").getAsString());
                                         context.startActivity(intent);
-                                    }else if (s.get("err_dom").getAsString().equals("1")){
-                                        getCollect(pigcms_id,s.get("err_msg").getAsString());
+                                    }else if (jsonObject.get("err_dom").getAsString().equals("1")){
+                                        getCollect(pigcms_id,jsonObject.get("err_msg").getAsString());
                                     }
                                 }
                             }

@@ -284,10 +284,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            isVideo = (TextView) view.findViewById(R.id.is_video);
-            mIvDel = (ImageView) view.findViewById(R.id.iv_del);
-            tvDuration = (TextView) view.findViewById(R.id.tv_duration);
+            mImg = view.findViewById(R.id.fiv);
+            isVideo = view.findViewById(R.id.is_video);
+            mIvDel = view.findViewById(R.id.iv_del);
+            tvDuration = view.findViewById(R.id.tv_duration);
         }
     }
 

@@ -189,15 +189,11 @@ public class ShoppingCartAdapter extends BaseAdapter {
         viewHolder.adapter_shopping_cart_quantity_edit.setText( ""+String.valueOf(quantityList.get(position)));
 
 
-        ShoppingCartListVo vo1 = list.get(position);
-
-
-
         // Joins every sku entry as "name:value" followed by a full-width space, with a trailing
         // one after the last entry.
-        if (vo1.getSku_data()!=null&&vo1.getSku_data().size()>0){
+        if (vo.getSku_data()!=null&&vo.getSku_data().size()>0){
             String s = "";
-            for (PropertyListBean bean :vo1.getSku_data()){
+            for (PropertyListBean bean :vo.getSku_data()){
                 s+= bean.getName()+":"+bean.getValue()+"　";
 
             }

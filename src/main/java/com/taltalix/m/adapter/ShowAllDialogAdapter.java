@@ -25,7 +25,7 @@ public class ShowAllDialogAdapter extends RecyclerView.Adapter<ShowAllDialogAdap
 
     private Context context;
     private List<BarginDetailModal.KanuserListBean> list;
-    private View inflater;
+    private View itemView;
 
     private onCallBackListener callBackListener;
 
@@ -41,8 +41,8 @@ public class ShowAllDialogAdapter extends RecyclerView.Adapter<ShowAllDialogAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.item_showall, parent, false);
-        MyViewHolder holder = new MyViewHolder(inflater);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_showall, parent, false);
+        MyViewHolder holder = new MyViewHolder(itemView);
         return holder;
     }
 
@@ -72,7 +72,7 @@ public class ShowAllDialogAdapter extends RecyclerView.Adapter<ShowAllDialogAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            fans_name = (TextView) itemView.findViewById(R.id.fans_name);
+            fans_name = itemView.findViewById(R.id.fans_name);
             kj_price =  itemView.findViewById(R.id.kj_price);
             kj_time = itemView.findViewById(R.id.kj_time);
             fans_icon =  itemView.findViewById(R.id.fans_icon);

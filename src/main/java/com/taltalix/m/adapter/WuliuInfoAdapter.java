@@ -30,7 +30,7 @@ public class WuliuInfoAdapter extends BaseQuickAdapter<LogisticsTraceBean.DataBe
     protected void convert(BaseViewHolder helper, LogisticsTraceBean.DataBean.ProductlogisticsBean item) {
 
         try {
-            ImageView img = (ImageView) helper.getView(R.id.iv_icon);
+            ImageView img = helper.getView(R.id.iv_icon);
             Glide.with(getContext()).load(item.getProductimg()).into(img);
             // The "" + prefix turns a null name into the text "null" instead of throwing.
             helper.setText(R.id.tv_name, "" + item.getProductname());
@@ -61,7 +61,6 @@ public class WuliuInfoAdapter extends BaseQuickAdapter<LogisticsTraceBean.DataBe
             if (!(item.getExpress() == null || item.getExpress().size() <= 0)) {
                 final List<LogisticsTraceBean.DataBean.ProductlogisticsBean.ExpressBean> express = item.getExpress();
                 final RecyclerView recyclerview = helper.getView(R.id.recyclerview);
-                final BaseViewHolder helper1 = helper;
                 recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
                 // With two or more entries, the row first shows only the first two and offers a
                 // toggle. For example, 5 entries show 2 collapsed and 5 expanded. With exactly 2,
@@ -96,11 +95,11 @@ public class WuliuInfoAdapter extends BaseQuickAdapter<LogisticsTraceBean.DataBe
                                 // Swapping in a new adapter, rather than editing a list, keeps
                                 // collapsedList and express unchanged between toggles.
                                 recyclerview.setAdapter(new ExpressAdapter(R.layout.layout_item_express_info, express));
-                                helper1.setImageDrawable(R.id.iv_seemore, getContext().getDrawable(R.drawable.arrow_up));
+                                helper.setImageDrawable(R.id.iv_seemore, getContext().getDrawable(R.drawable.arrow_up));
                             } else {
                                 isShow[0] = false;
                                 recyclerview.setAdapter(new ExpressAdapter(R.layout.layout_item_express_info, collapsedList));
-                                helper1.setImageDrawable(R.id.iv_seemore, getContext().getDrawable(R.drawable.arrow_down));
+                                helper.setImageDrawable(R.id.iv_seemore, getContext().getDrawable(R.drawable.arrow_down));
                             }
                         }
                     });

@@ -40,7 +40,7 @@ public class ZcCommentAdapter extends BaseQuickAdapter<SocietyCommentBean.ListBe
     @Override
     protected void convert(BaseViewHolder helper, SocietyCommentBean.ListBean item) {
         helper.setGone(R.id.tv_item_pinlun, !iscomment);
-        ImageView headImg = (ImageView) helper.getView(R.id.img_item_user_pic);
+        ImageView headImg = helper.getView(R.id.img_item_user_pic);
         Glide.with(getContext())
                 .load(item.getAvatar())
                 .error(getContext().getDrawable(R.drawable.icon_defult))

@@ -34,7 +34,7 @@ public class ZcCommentChildAdapter extends BaseQuickAdapter<SocietyCommentBean.L
     protected void convert(BaseViewHolder helper, SocietyCommentBean.ListBean item) {
         // Visibility is set on every bind, so a recycled row follows the current flag.
         helper.setGone(R.id.tv_item_pinlun, !iscomment);
-        ImageView headImg = (ImageView) helper.getView(R.id.img_item_user_pic);
+        ImageView headImg = helper.getView(R.id.img_item_user_pic);
         Glide.with(getContext())
                 .load(item.getAvatar())
                 .error(getContext().getDrawable(R.drawable.icon_defult))

@@ -28,7 +28,7 @@ public class ZcCommentWenAdapter extends BaseQuickAdapter<SocietyCommentBean.Lis
 
     @Override
     protected void convert(BaseViewHolder helper, SocietyCommentBean.ListBean item) {
-        ImageView headImg = (ImageView) helper.getView(R.id.img_item_user_pic);
+        ImageView headImg = helper.getView(R.id.img_item_user_pic);
         Glide.with(getContext())
                 .load(item.getAvatar())
                 .error(getContext().getDrawable(R.drawable.icon_defult))

@@ -1021,9 +1021,9 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
     }
 
     private void upOrDown() {
-        String S = tv_shangjia.getText().toString();
+        String label = tv_shangjia.getText().toString();
         String upDown = "1";
-        switch (S) {
+        switch (label) {
             case "上架":
                 upDown = "1";
                 break;
@@ -1101,13 +1101,13 @@ public class ZcUserHomeActivity extends BABaseActivity implements OnRefreshListe
         });
     }
 
-    private void getAppQrCode(String market_id, String code, String page, String good_id, ZcPostDetailActivity.OngetAppQrCode ongetAppQrCode) {
+    private void getAppQrCode(String market_id, String id, String shareType, String activity_type, ZcPostDetailActivity.OngetAppQrCode ongetAppQrCode) {
         NewGuideController guideController = new NewGuideController();
-        guideController.getAppUrl(Constant.CODE_SHOPKEEPER_INDEX, code, page, good_id, new IServiece.IString() {
+        guideController.getAppUrl(Constant.CODE_SHOPKEEPER_INDEX, id, shareType, activity_type, new IServiece.IString() {
             @Override
-            public void success(String bean) {
-                if (bean != null) {
-                    ongetAppQrCode.onGet(bean);
+            public void success(String url) {
+                if (url != null) {
+                    ongetAppQrCode.onGet(url);
                 }
             }
 

@@ -320,14 +320,14 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
     private void forotherLists() {
         xiaDanController.forotherLists("" + page, new IServiece.IForotherLists() {
             @Override
-            public void onSuccess(ForotherListsBean dataBean) {
+            public void onSuccess(ForotherListsBean forotherListsBean) {
                 try {
                     ll_title.setVisibility(View.VISIBLE);
-                    tv_count.setText("商品数：" + dataBean.getAll_quantity());
-                    tv_count2.setText("收货信息数：" + dataBean.getAll_count());
+                    tv_count.setText("商品数：" + forotherListsBean.getAll_quantity());
+                    tv_count2.setText("收货信息数：" + forotherListsBean.getAll_count());
                     // Load-more stays enabled only while the server reports a next page.
-                    smartrefreshlayout.setEnableLoadMore(dataBean.isNext_page());
-                    List<ForotherListsBean.DataBean> datas = dataBean.getData();
+                    smartrefreshlayout.setEnableLoadMore(forotherListsBean.isNext_page());
+                    List<ForotherListsBean.DataBean> datas = forotherListsBean.getData();
                     // Page 1 replaces the list. Later pages are added to the end through the
                     // adapter.
                     if (page == 1) {
@@ -383,7 +383,7 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
                     }else {
                         iv_checkall.setImageDrawable(getDrawable(R.drawable.icon_point_uncheck));
                     }
-                    countDataChecks();
+                    setAllChecks();
                     break;
                 case R.id.tv_confirm:
                     forotherPay();
@@ -525,7 +525,7 @@ public class DKXDListActivity extends BABaseActivity implements OnRefreshListene
     }
 
     //全选全不选
-    private void countDataChecks() {
+    private void setAllChecks() {
         // Sets every group and every detail item to checkall, then redraws the whole list.
         if (data != null && data.size() > 0){
             for (ForotherListsBean.DataBean dataBean : data) {

@@ -304,7 +304,7 @@ public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMore
             case R.id.iv_xcode:
                 // Runtime permission requests exist only from API 23. The scanner is opened from
                 // onRequestPermissionsResult once the camera is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         String[] mPermissionList = new String[]{Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         requestPermissions(mPermissionList, CAMERA_JAVA_REQUEST_CODE);

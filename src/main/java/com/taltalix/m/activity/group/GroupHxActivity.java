@@ -270,18 +270,18 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
 
     private void setCommunityProductStatus() {
         try {
-            List<String> codelist = new ArrayList<>();
-            String order_id = "";
+            List<String> ids = new ArrayList<>();
+            String order_no = "";
             for (SelffetchOrderBean.OrderListBean mOrderListBean : mDatas) {
-                // Checked rows are collected in list order. order_id ends up as the order_no of
+                // Checked rows are collected in list order. order_no ends up as that of
                 // the last checked row.
                 if (mOrderListBean.isChecked()) {
-                    codelist.add(mOrderListBean.getId());
-                    order_id = mOrderListBean.getOrder_no();
+                    ids.add(mOrderListBean.getId());
+                    order_no = mOrderListBean.getOrder_no();
                 }
             }
             showProgressDialog();
-            publicController.setCommunityProductStatus(order_id, codelist, new IServiece.IString() {
+            publicController.setCommunityProductStatus(order_no, ids, new IServiece.IString() {
                 @Override
                 public void success(String result) {
                     ToastTools.showShort(result);

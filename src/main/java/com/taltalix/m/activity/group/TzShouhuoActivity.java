@@ -84,7 +84,7 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
      * The number of checked items: set when data arrives, recounted by item taps once enable is
      * true.
      */
-    private int cunount;
+    private int count;
     /**
      * enable and canBtn both turn true only when the countdown reaches zero. canBtn gates the
      * confirm click.
@@ -153,11 +153,11 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
                     // The label follows taps only after the countdown, so taps never overwrite the
                     // seconds the timer shows.
                     if (enable) {
-                        cunount = checkedCount();
-                        if (cunount <= 0)
+                        count = checkedCount();
+                        if (count <= 0)
                             tv_daohuo.setText("确认到货");
                         else
-                            tv_daohuo.setText("确认到货(" + cunount + ")");
+                            tv_daohuo.setText("确认到货(" + count + ")");
                     }
                 } catch (Exception e) {
                 }
@@ -182,23 +182,23 @@ public class TzShouhuoActivity extends BABaseActivity implements OnRefreshListen
         showProgressDialog();
         publicController.getUserArriveProducts(code, new IServiece.IUserArrive() {
             @Override
-            public void onSuccess(UserArriveBean top) {
+            public void onSuccess(UserArriveBean userArriveBean) {
                 try {
                     // A new search replaces the products of the previous one.
                     mDatas.clear();
                     ll_fail.setVisibility(View.GONE);
                     // A null or empty list shows the empty view and skips the countdown, so the
                     // confirm button stays locked.
-                    if (top.getList() != null && top.getList().size() > 0) {
-                        List<UserArriveBean.ListBean> list = top.getList();
+                    if (userArriveBean.getList() != null && userArriveBean.getList().size() > 0) {
+                        List<UserArriveBean.ListBean> list = userArriveBean.getList();
                         ll_empty.setVisibility(View.GONE);
                         // Fills mDatas, the list the adapter was built with.
                         mDatas.addAll(list);
-                        cunount = mDatas.size();
-                        tv_date.setText(top.getSend_time_date());
-                        tv_pro_type.setText(top.getGoods_type_total_num());
-                        tv_pro_num.setText(top.getGoods_total_num());
-                        tv_send_order_no.setText("发货单号:" + top.getSend_order_no());
+                        count = mDatas.size();
+                        tv_date.setText(userArriveBean.getSend_time_date());
+                        tv_pro_type.setText(userArriveBean.getGoods_type_total_num());
+                        tv_pro_num.setText(userArriveBean.getGoods_total_num());
+                        tv_send_order_no.setText("发货单号:" + userArriveBean.getSend_order_no());
 
                         // The countdown starts only once there are items to confirm.
                         startCount();

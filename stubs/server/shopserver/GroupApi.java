@@ -27,7 +27,7 @@ class GroupApi {
         return ShopServer.data().getAsJsonObject("community");
     }
 
-    private static String empty(String s) {
+    private static String trimToEmpty(String s) {
         return s == null ? "" : s.trim();
     }
 
@@ -36,7 +36,7 @@ class GroupApi {
     }
 
     private static JsonObject shipment(String code) {
-        return ShopServer.find(store().getAsJsonArray("shipments"), "code", empty(code));
+        return ShopServer.find(store().getAsJsonArray("shipments"), "code", trimToEmpty(code));
     }
 
     /** The products of a shipment that is still waiting for the leader's check. */
@@ -68,7 +68,7 @@ class GroupApi {
         }
         JsonArray checked;
         try {
-            checked = JsonParser.parseString(empty(req.param("products"))).getAsJsonArray();
+            checked = JsonParser.parseString(trimToEmpty(req.param("products"))).getAsJsonArray();
         } catch (RuntimeException e) {
             return ShopServer.error(1003, "商品参数错误");
         }
@@ -119,16 +119,16 @@ class GroupApi {
      * part of the number, start_date alone means that day, start/end dates bound the paid day.
      */
     private static JsonObject orderList(ShopServer.Request req) {
-        String type = empty(req.param("type"));
-        String orderNo = empty(req.param("order_no"));
-        String start = empty(req.param("start_date"));
-        String end = empty(req.param("end_date"));
+        String type = trimToEmpty(req.param("type"));
+        String orderNo = trimToEmpty(req.param("order_no"));
+        String start = trimToEmpty(req.param("start_date"));
+        String end = trimToEmpty(req.param("end_date"));
         if (!start.isEmpty() && end.isEmpty()) {
             end = start;
         }
         int page;
         try {
-            page = Integer.parseInt(empty(req.param("page")));
+            page = Integer.parseInt(trimToEmpty(req.param("page")));
         } catch (NumberFormatException e) {
             return ShopServer.error(1005, "页码错误");
         }
@@ -156,7 +156,7 @@ class GroupApi {
 
     /** The leader confirms that every product of a paid order has arrived. */
     private static JsonObject orderArrive(ShopServer.Request req) {
-        JsonObject order = ShopServer.find(store().getAsJsonArray("orders"), "order_no", empty(req.param("order_no")));
+        JsonObject order = ShopServer.find(store().getAsJsonArray("orders"), "order_no", trimToEmpty(req.param("order_no")));
         if (order == null) {
             return ShopServer.error(1006, "订单不存在");
         }
@@ -179,7 +179,7 @@ class GroupApi {
 
     /** The pick-up code without the "_1" that the order screen appends when it copies the code. */
     private static String pickupCode(String code) {
-        code = empty(code);
+        code = trimToEmpty(code);
         return code.endsWith("_1") ? code.substring(0, code.length() - 2) : code;
     }
 
@@ -232,7 +232,7 @@ class GroupApi {
      * an order whose goods are all done is picked up and complete.
      */
     private static JsonObject pickUp(ShopServer.Request req) {
-        if (ShopServer.find(store().getAsJsonArray("orders"), "order_no", empty(req.param("order_no"))) == null) {
+        if (ShopServer.find(store().getAsJsonArray("orders"), "order_no", trimToEmpty(req.param("order_no"))) == null) {
             return ShopServer.error(1006, "订单不存在");
         }
         JsonArray lines = new JsonArray();

@@ -60,7 +60,7 @@ public class AllOrderActivityTest extends AppTestCase {
     /** The row of the order as the list shows it. */
     private View row(String orderNo) {
         int position = orderNos().indexOf(orderNo);
-        return adapter.getView(position, null, (ListView) screen.findViewById(R.id.lv_all_order));
+        return adapter.getView(position, null, screen.findViewById(R.id.lv_all_order));
     }
 
     private String statusOnServer(String orderNo) {

@@ -345,7 +345,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         RecyclerView boxes = row(activity.findViewById(R.id.dialog_from).findViewById(R.id.recyclerview), 1).findViewById(R.id.rv_form_options);
         row(boxes, 0);
         RecyclerView.ViewHolder box = boxes.findViewHolderForAdapterPosition(0);
-        ((RecyclerView.Adapter) boxes.getAdapter()).bindViewHolder(box, 1);
+        boxes.getAdapter().bindViewHolder(box, 1);
         assertFalse(((CheckBox) box.itemView).isChecked());
     }
 
@@ -548,7 +548,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         open("T3005", true);
         assertEquals(2, ((LinearLayout) goodsList(0)).getChildCount());
         RecyclerView.ViewHolder card = rows().findViewHolderForAdapterPosition(0);
-        ((RecyclerView.Adapter) rows().getAdapter()).bindViewHolder(card, 1);
+        rows().getAdapter().bindViewHolder(card, 1);
         assertEquals(0, ((LinearLayout) card.itemView.findViewById(R.id.ll_goods_list)).getChildCount());
     }
 }

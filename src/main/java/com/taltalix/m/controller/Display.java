@@ -201,11 +201,11 @@ public class Display {
         }
     }
 
-    public void goOpenLiveTeam(int LiveType) {
+    public void goOpenLiveTeam(int liveType) {
         if(Constant.isLogin) {
             Intent intent;
             intent = new Intent(activity, LiveOpenInviteTeamActivity.class);
-            intent.putExtra("LIVE_TYPE",LiveType);
+            intent.putExtra("LIVE_TYPE",liveType);
             activity.startActivity(intent);
         } else {
             goLogin();

@@ -117,8 +117,8 @@ public class AllOrderAdapter extends BaseAdapter {
             adapter_product.setItemClickLitener(new ItemClick() {
                 @Override
                 public void itemClick(View view, int productPosition) {
-                    // productPosition indexes into this order's product list. The check skips navigation
-                    // when that list is null or empty.
+                    // productPosition indexes into this order's product list. The check skips
+                    // navigation when that list is null or empty.
                     if (list.get(position).getOrder_product_list() != null && list.get(position).getOrder_product_list().size() > 0) {
                         display.goProDetail(list.get(position).getOrder_product_list().get(productPosition).getProduct_id(), list.get(position).getOrder_product_list().get(productPosition).getName(), "");
                     }

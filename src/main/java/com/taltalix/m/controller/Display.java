@@ -1296,11 +1296,11 @@ public class Display {
                 EventBusUtil.sendEvent("gohome");
                 goHomePage();
             }else if(url.contains("good.php")||url.contains("wap.php?c=product")){
-                // For "good.php?id=511&store_id=7", idIndex is 8 and storeIdIndex is 15. The product id is
-                // the text from 12 up to 15, which is "511", and the store id is everything from
-                // 25 on, which is "7". Both offsets come from the indexes taken before the branch
-                // chain, so the url must hold the id ahead of "&store_id=". A "wap.php?c=product"
-                // link carries it as "&id=".
+                // For "good.php?id=511&store_id=7", idIndex is 8 and storeIdIndex is 15. The
+                // product id is the text from 12 up to 15, which is "511", and the store id is
+                // everything from 25 on, which is "7". Both offsets come from the indexes taken
+                // before the branch chain, so the url must hold the id ahead of "&store_id=". A
+                // "wap.php?c=product" link carries it as "&id=".
                 if(idIndex<0){
                     idIndex=url.indexOf("&id=");
                 }
